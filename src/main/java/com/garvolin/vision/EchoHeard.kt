@@ -1,0 +1,5 @@
+package com.garvolin.vision
+
+/** Returns whatever was heard, unchanged. */
+suspend fun echoHeard(it: String): String =
+    it

@@ -1,0 +1,4 @@
+package com.garvolin.vision
+
+/** Returns whatever it's given, unchanged. */
+suspend fun echoInput(it: String): String = it

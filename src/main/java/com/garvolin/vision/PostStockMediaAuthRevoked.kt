@@ -1,0 +1,6 @@
+package com.garvolin.vision
+
+/**
+ * Delegates to onAuthRevoked, the same handling the onCreate path uses.
+ */
+internal fun MainActivity.postStockMediaAuthRevoked() = onAuthRevoked()

@@ -1,0 +1,5 @@
+package com.garvolin.vision
+
+// ── MainActivity → RecordFlow ───────────────────────────────────────────────
+
+private suspend fun MainActivity.runRecordFlow(flow: RecordFlow) = flow.run()

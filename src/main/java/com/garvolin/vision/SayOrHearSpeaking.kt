@@ -1,0 +1,4 @@
+package com.garvolin.vision
+
+/** Playback half of sayOrHear: speaks [text]. */
+internal suspend fun Voice.sayOrHearSpeaking(text: String) { say(text) }

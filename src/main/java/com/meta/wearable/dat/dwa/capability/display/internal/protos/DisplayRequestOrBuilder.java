@@ -1,0 +1,8 @@
+package com.meta.wearable.dat.dwa.capability.display.internal.protos;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Implemented by both DisplayRequest and its Builder; it adds nothing beyond MessageLiteOrBuilder.
+ */
+public interface DisplayRequestOrBuilder extends MessageLiteOrBuilder {}

@@ -1,0 +1,8 @@
+package com.meta.wearable.dat.dwa.capability.display.internal.protos;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Empty: the started and startTimeMs getters exist only on the message and its Builder.
+ */
+public interface DisplayStartResponseOrBuilder extends MessageLiteOrBuilder {}
