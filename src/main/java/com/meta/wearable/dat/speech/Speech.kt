@@ -32,10 +32,10 @@ interface Speech {
   val errors: StateFlow<SpeechError?>
 
   /** Detail string from the last error. */
-  val errorDetails: StateFlow<String>
+  val errorDetails: StateFlow<String?>
 
   /** Locale currently in use. */
-  val locale: StateFlow<String>
+  val locale: StateFlow<String?>
 
   /** Start transcription. */
   fun start(): DatResult<Unit, SpeechError>

@@ -9,7 +9,7 @@ internal class SpeechCapabilityFactory : CapabilityFactory<SpeechConfiguration, 
    * later device changes.
    */
   override fun create(session: DeviceSession, config: SpeechConfiguration): Speech {
-    val deviceId = session.getDevice()
+    val deviceId = session.device ?: throw IllegalStateException("No active device on session")
     val selector = FixedDeviceSelector(deviceId)
     return SpeechSessionImpl(session, selector, config.resolvedDispatcher)
   }

@@ -38,15 +38,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
-public class SpeechSessionImpl(
+public class SpeechSessionImpl internal constructor(
     parentSession: DeviceSession,
     private val deviceSelector: DeviceSelector,
     private val dispatcher: CoroutineDispatcher,
     coordinatorFactory: ((DwaCapabilityChannel) -> SpeechEventCoordinator)? = null,
     initialScope: CoroutineScope? = null,
     private val analytics: Analytics = Analytics,
-    private val deviceManager: DeviceManager = Wearables.getDeviceManager(),
-    private val sessionManager: SessionManager = Wearables.getSessionManager(),
+    private val deviceManager: DeviceManager = Wearables.deviceManager,
+    private val sessionManager: SessionManager = Wearables.sessionManager,
 ) : Capability(parentSession), Speech {
     companion object {
         private const val TAG = "DAT:SPEECH:Speech"
@@ -247,7 +247,7 @@ public class SpeechSessionImpl(
 
         coordinator =
             coordinatorFactory(channel).apply {
-              setTranscriptionCallback { result ->
+              transcriptionCallback = { result ->
                 if (result.isFinal) {
                   finalTranscriptionCount.incrementAndGet()
                 } else {
@@ -255,7 +255,7 @@ public class SpeechSessionImpl(
                 }
                 _transcriptions.value = result
               }
-              setErrorCallback { code, message ->
+              errorCallback = { code, message ->
                 BLog.e(TAG, "Speech error: code=$code, message=$message")
                 isListening = false
                 isStartPending.set(false)
@@ -274,7 +274,7 @@ public class SpeechSessionImpl(
                         .withInternalError("asr_error_code=$code"),
                 )
               }
-              setCompletionCallback {
+              completionCallback = {
                 BLog.i(TAG, "Speech session completed")
                 isListening = false
                 isStartPending.set(false)
@@ -286,7 +286,7 @@ public class SpeechSessionImpl(
                   )
                 }
               }
-              setStartResponseCallback { started, locale ->
+              startResponseCallback = { started, locale ->
                 BLog.i(TAG, "Speech start response: started=$started, locale=$locale")
                 isStartPending.set(false)
                 val (eventType, datError) =
@@ -311,7 +311,7 @@ public class SpeechSessionImpl(
                 logSpeechSessionEvent(eventType, datError)
                 isListening = started
               }
-              setDeviceDisconnectedCallback {
+              deviceDisconnectedCallback = {
                 BLog.w(TAG, "Device disconnected — disconnecting speech")
                 // A more specific error already reported is kept rather than replaced.
                 if (_errors.value == null) {
@@ -319,7 +319,7 @@ public class SpeechSessionImpl(
                 }
                 disconnectActiveDevice()
               }
-              setAddCapabilityResponseCallback { success ->
+              addCapabilityResponseCallback = { success ->
                 if (success) {
                   synchronized(lock) {
                     // The state is only promoted from STARTING. If a disconnect has already set
@@ -330,7 +330,7 @@ public class SpeechSessionImpl(
                     // Begin recognition on the newly added capability
                     coroutineScope?.launch {
                       try {
-                        this@apply.startListening().errorOrNull()?.let { speechError ->
+                        this@SpeechSessionImpl.startListening().errorOrNull()?.let { speechError ->
                           synchronized(lock) {
                             // A failure that arrives after stop, close or disconnect is dropped,
                             // so it cannot overwrite errors or tear down a newer connection.
