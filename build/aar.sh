@@ -23,6 +23,7 @@ for scope in main test; do
     fi
   done
 done
+packages+=(com.meta.wearable.dat.display)
 extra=$(IFS=:; echo "${packages[*]:-}")
 gen=$target/generated-sources/r
 mkdir -p "$gen"

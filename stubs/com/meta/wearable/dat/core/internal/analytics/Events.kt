@@ -74,3 +74,51 @@ public class WearablesSDKVoiceInvocationsEvent(logger: Analytics) :
 
   public fun setErrorType(type: String): WearablesSDKVoiceInvocationsEvent = set("error_type", type)
 }
+
+public enum class WearablesSDKDisplayEventType {
+  DISPLAY_START_STARTED,
+  DISPLAY_START_COMPLETED,
+  DISPLAY_STOP_STARTED,
+  DISPLAY_STOP_COMPLETED,
+  DISPLAY_DURATION,
+  DISPLAY_VIEW_START,
+  DISPLAY_VIEW_END,
+  DISPLAY_ERROR,
+  VIDEO_UPLOAD_START,
+  VIDEO_UPLOAD_END,
+  VIDEO_PLAYBACK_STARTED,
+  VIDEO_PLAYBACK_ENDED,
+  VIDEO_PLAYBACK_STOPPED,
+  VIDEO_ERROR,
+}
+
+public class WearablesSDKDisplayEvent(logger: Analytics) :
+    WearablesSDKEvent<WearablesSDKDisplayEvent>(logger, "wearables_sdk_display") {
+  public fun setDisplaySessionId(id: String): WearablesSDKDisplayEvent = set("display_session_id", id)
+
+  public fun setDeviceIdentifier(id: String?): WearablesSDKDisplayEvent = set("device_identifier", id)
+
+  public fun setRequestId(id: String): WearablesSDKDisplayEvent = set("request_id", id)
+
+  public fun setDeviceType(type: String): WearablesSDKDisplayEvent = set("device_type", type)
+
+  public fun setVideoSourceType(type: String): WearablesSDKDisplayEvent = set("video_source_type", type)
+
+  public fun setVideoCodec(codec: String): WearablesSDKDisplayEvent = set("video_codec", codec)
+
+  public fun setPayloadSizeBytes(bytes: Int): WearablesSDKDisplayEvent = set("payload_size_bytes", bytes)
+
+  public fun setVideoTransferDurationMs(ms: Int): WearablesSDKDisplayEvent = set("video_transfer_duration_ms", ms)
+
+  public fun setDurationSeconds(seconds: Int): WearablesSDKDisplayEvent = set("duration_seconds", seconds)
+
+  public fun setDatErrorName(name: String): WearablesSDKDisplayEvent = set("dat_error_name", name)
+
+  public fun setDatErrorDescription(description: String): WearablesSDKDisplayEvent =
+      set("dat_error_description", description)
+
+  public fun setDatErrorType(type: String): WearablesSDKDisplayEvent = set("dat_error_type", type)
+
+  public fun setDatErrorInternalError(error: String): WearablesSDKDisplayEvent =
+      set("dat_error_internal_error", error)
+}

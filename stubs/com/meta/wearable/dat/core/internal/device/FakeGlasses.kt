@@ -98,9 +98,10 @@ public object FakeGlasses {
   init {
     sides[Capability.CAPABILITY_SPEECH] = { GlassesSpeech() }
     sides[Capability.CAPABILITY_INPUTS] = { GlassesInputs() }
+    sides[Capability.CAPABILITY_DISPLAY] = { GlassesDisplay() }
   }
 
-  /** Lets a capability's glasses side be added (the display side registers itself this way). */
+  /** Replaces the glasses' side of [capability], e.g. with one that refuses it. */
   public fun answer(capability: Capability, side: () -> GlassesCapability) {
     sides[capability] = side
   }

@@ -10,7 +10,7 @@ import com.meta.wearable.dat.display.internal.view.toRendererProfile
  * Backend for real devices: video views and stops are sent to the device through the session.
  */
 internal object DeviceDisplayBackend : DisplayBackend {
-  override fun rendererProfile(deviceType: DeviceType): RendererProfile =
+  override fun rendererProfile(deviceType: DeviceType?): RendererProfile =
       deviceType.toRendererProfile()
 
   override suspend fun sendVideoView(

@@ -9,7 +9,7 @@ import com.meta.wearable.dat.display.internal.view.RendererProfile
  * Sealed, so every implementation must sit in this package and module.
  */
 internal sealed interface DisplayBackend {
-  fun rendererProfile(deviceType: DeviceType): RendererProfile
+  fun rendererProfile(deviceType: DeviceType?): RendererProfile
 
   suspend fun sendVideoView(session: DisplaySessionImpl, url: String): DatResult<Boolean, DatError>
 

@@ -308,10 +308,10 @@ internal class DisplayEventCoordinator(
               handleDwaEvent(event)
             }
           },
-          onChannelClosed = {
+          onClosed = {
             handleChannelClosed()
           },
-          onChannelError = { exception ->
+          onError = { exception ->
             handleChannelError(exception)
           },
       )
@@ -470,7 +470,7 @@ internal class DisplayEventCoordinator(
 
       // Re-checked after open(): a newer retry or a settled bootstrap means this attempt must not
       // send a second AddCapabilityRequest.
-      if (permit.isCurrent() && synchronized(lock) { bootstrapInProgress && callbackRegistration != null }) {
+      if (permit.isCurrent && synchronized(lock) { bootstrapInProgress && callbackRegistration != null }) {
         sendAddCapabilityRequest()
       }
     }

@@ -16,9 +16,9 @@ internal class DisplayFactory : CapabilityFactory<DisplayConfiguration, Display>
     val impl =
         DisplaySessionImpl(
                 context = Wearables.context,
-                activeDeviceFlow = activeDeviceFlow,
+                activeDeviceStream = activeDeviceFlow,
                 sessionId = session.sessionId,
-                backend = DisplayBackendFactory.create(Wearables.deviceManager),
+                displayBackend = DisplayBackendFactory.create(Wearables.deviceManager),
             )
             .apply { start() }
     return DisplayImpl(session, impl)

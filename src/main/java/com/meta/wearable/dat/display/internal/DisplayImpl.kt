@@ -26,6 +26,8 @@ class DisplayImpl(parentSession: DeviceSession, private val delegate: DisplaySes
 
   override suspend fun clearDisplay(): DatResult<Boolean, DisplayError> = delegate.clearDisplay()
 
+  override fun stop() = delegate.stop()
+
   override suspend fun sendContent(content: ContentScope.() -> Unit): DatResult<Boolean, DisplayError> {
     // An unsupported component is logged and returned as RENDERING_FAILED instead of being thrown
     // to the caller.

@@ -58,7 +58,7 @@ import kotlinx.coroutines.withTimeout
  * - Render requests: Forwards to [DisplayEventCoordinator]
  * - Event streams: Exposes coordinator events via [SharedFlow]
  */
-public class DisplaySessionImpl(
+public class DisplaySessionImpl internal constructor(
     private val context: Context,
     private val deviceSelector: DeviceSelector? = null,
     private val dispatcher: CoroutineDispatcher = WearableDispatchers.io(),
@@ -111,6 +111,8 @@ public class DisplaySessionImpl(
    * stale responses.
    */
   private var expectedDisplayResponseMessageID: String? = null
+  /** A response that arrived before its send began to wait, with the message ID it answers. */
+  private var earlyDisplayResponse: Pair<String, DisplayContentResponse>? = null
 
   /** Handshake state for video streaming. */
   private var handshakeContinuation: CancellableContinuation<DatResult<Boolean, DatError>>? =
@@ -161,7 +163,7 @@ public class DisplaySessionImpl(
    * video playback events for the current device.
    */
   private val _videoPlaybackEvents = MutableSharedFlow<VideoPlaybackEvent>(extraBufferCapacity = 16)
-  public val videoPlaybackEvents: SharedFlow<VideoPlaybackEvent> =
+  internal val videoPlaybackEvents: SharedFlow<VideoPlaybackEvent> =
       _videoPlaybackEvents.asSharedFlow()
 
   /** Video stream ACKs received from the display glasses. */
@@ -414,7 +416,13 @@ public class DisplaySessionImpl(
       requestMessageId: String,
   ) {
     val expectedId = expectedDisplayResponseMessageID
-    val pendingContinuation = displayResponseContinuation
+    // With no wait yet, the response is kept for the send that is about to wait for it.
+    val pendingContinuation =
+        synchronized(lock) {
+          displayResponseContinuation.also {
+            if (it == null || !it.isActive) earlyDisplayResponse = requestMessageId to response
+          }
+        }
 
     if (pendingContinuation == null || !pendingContinuation.isActive) {
       BLog.d(LOG_TAG, "No pending display response continuation, ignoring response")
@@ -669,8 +677,12 @@ public class DisplaySessionImpl(
                 DisplayContentResponse.Error("Superseded by new display request"),
             )
           }
-          expectedDisplayResponseMessageID = messageId
-          displayResponseContinuation = continuation
+          val early =
+              synchronized(lock) {
+                expectedDisplayResponseMessageID = messageId
+                displayResponseContinuation = continuation
+                earlyDisplayResponse?.takeIf { it.first == messageId }.also { earlyDisplayResponse = null }
+              }
           // Fields are cleared only if they still belong to this wait. A newer request may already
           // have replaced them, and its state must survive this cancellation.
           continuation.invokeOnCancellation {
@@ -681,6 +693,7 @@ public class DisplaySessionImpl(
               expectedDisplayResponseMessageID = null
             }
           }
+          early?.let { continuation.resume(it.second) }
         }
       }
     } catch (e: Exception) {
@@ -797,7 +810,7 @@ public class DisplaySessionImpl(
     val profile = resolveRendererProfile()
     // Build the player view via the resolved profile.
     val playerJson = profile.emitVideoPlayer(url, true)
-    val playerView = DView.create(playerJson, emptyMap(), profile = profile)
+    val playerView = DView.create(playerJson, emptyMap(), rendererProfile = profile)
     val result = sendDisplayRequest(playerView)
     // fold rewraps the DisplayError result as a DatError result of the same outcome.
     return result.fold(
@@ -892,7 +905,7 @@ public class DisplaySessionImpl(
     return DatResult.success(Unit)
   }
 
-  private fun stop() {
+  internal fun stop() {
     BLog.d(LOG_TAG, "Stopping display session")
 
     logDisplayEvent(eventType = WearablesSDKDisplayEventType.DISPLAY_STOP_STARTED)

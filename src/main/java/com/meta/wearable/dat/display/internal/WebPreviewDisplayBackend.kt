@@ -22,6 +22,6 @@ internal object WebPreviewDisplayBackend : DisplayBackend {
   /**
    * deviceType is ignored, so every device gets a web preview profile.
    */
-  override fun rendererProfile(deviceType: DeviceType): RendererProfile =
+  override fun rendererProfile(deviceType: DeviceType?): RendererProfile =
       WebPreviewRendererProfile()
 }

@@ -6,7 +6,7 @@ internal class PrimaryActionTracker {
   /**
    * Only the first PRIMARY claim returns true; every later call returns false.
    */
-  fun claim(actionRole: ActionRole): Boolean =
+  fun claim(actionRole: ActionRole?): Boolean =
       if (actionRole == ActionRole.PRIMARY && !claimed) {
         claimed = true
         true

@@ -7,7 +7,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 private fun attachIdentifier(node: JSONObject, clickIds: ClickIdentifierAllocator): String {
-  val attrs = node.innerOf()
+  val attrs = innerOf(node)
   // The digest is taken before the identifier is written, so it never covers its own key.
   val id = clickIdentifier(clickIds.allocate(), attrs)
   attrs.put(BloksMinifiedPayloadBuilder.minifiedKey(33), id)
@@ -19,7 +19,7 @@ private fun attachIdentifier(node: JSONObject, clickIds: ClickIdentifierAllocato
  * stored.
  */
 internal fun ensureIdentifier(node: JSONObject, clickIds: ClickIdentifierAllocator): String {
-  val identifier = node.innerOf().optString(BloksMinifiedPayloadBuilder.minifiedKey(33))
+  val identifier = innerOf(node).optString(BloksMinifiedPayloadBuilder.minifiedKey(33))
   return if (identifier.isNotEmpty()) identifier else attachIdentifier(node, clickIds)
 }
 
@@ -47,13 +47,13 @@ internal fun datClickScript(identifier: String): String = "(${25389.toString(36)
 
 internal fun attachInitialFocus(target: JSONObject, owner: JSONObject, identifier: String) {
   // This overwrites any identifier already on the target; the focus script refers to this value.
-  target.innerOf().put(BloksMinifiedPayloadBuilder.minifiedKey(33), identifier)
+  innerOf(target).put(BloksMinifiedPayloadBuilder.minifiedKey(33), identifier)
   val focus =
       BloksMinifiedPayloadBuilder()
           .beginComponent(16529)
           .setAttribute(35, focusScript(identifier))
           .endComponent()
-  val ownerAttrs = owner.innerOf()
+  val ownerAttrs = innerOf(owner)
   val extensionKey = BloksMinifiedPayloadBuilder.minifiedKey(133)
   // New focus components are appended, so extensions already on the owner are kept.
   val extensions = ownerAttrs.optJSONArray(extensionKey) ?: JSONArray()
@@ -74,8 +74,7 @@ internal fun attachOnClick(
   // Without a callback, no identifier is allocated and the node is left unchanged.
   val callback = onClick ?: return
   val identifier = attachIdentifier(node, clickIds)
-  node
-      .innerOf()
+  innerOf(node)
       .put(
           BloksMinifiedPayloadBuilder.minifiedKey(onClickKey),
           datClickScript(identifier),
@@ -99,7 +98,7 @@ internal fun attachOnClickExtension(
           .setAttribute(35, datClickScript(identifier))
           .endComponent()
   // A new one-element list is written under key 133, replacing any list already there.
-  node.innerOf().put(BloksMinifiedPayloadBuilder.minifiedKey(133), JSONArray().put(extension))
+  innerOf(node).put(BloksMinifiedPayloadBuilder.minifiedKey(133), JSONArray().put(extension))
   handlers[identifier] = { callback() }
 }
 

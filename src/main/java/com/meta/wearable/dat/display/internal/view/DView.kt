@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Equality includes the random identifier, so views created from identical inputs compare unequal
  * in practice.
  */
-data class DView
+internal data class DView
 /**
  * Private, so only create() builds instances, each getting a fresh random UUID string.
  */

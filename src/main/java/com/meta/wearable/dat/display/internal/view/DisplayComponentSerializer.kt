@@ -23,7 +23,7 @@ fun DisplayComponent.getDisplayEventHandlers(): Map<String, (DisplayEvent) -> Un
  * @return The payload created by the renderer profile
  * @throws IllegalArgumentException if the component is a [VideoComponent] or of an unknown type
  */
-fun DisplayComponent.toDisplayPayload(): DisplayPayload =
+internal fun DisplayComponent.toDisplayPayload(): DisplayPayload =
     when (this) {
       is DView -> {
         // The payload format comes from the profile the view was created with, not from the tree

@@ -226,7 +226,7 @@ private fun resolveBitmapNode(image: ImageNodeToResolve, bitmap: Bitmap) {
     // Web preview: mutate the inline inner JSONObject directly.
     innerOf(image.node).put(BloksMinifiedPayloadBuilder.minifiedKey(41), dataUri)
     // The style is merged only when both dimensions are positive.
-    aspectRatio?.let { mergeStyle(image.node, aspectRatioStyle(it)) }
+    aspectRatio?.let { image.node.mergeStyle(aspectRatioStyle(it)) }
   }
 }
 
@@ -242,7 +242,7 @@ private fun resolveBitmapNode(image: ImageNodeToResolve, bitmap: Bitmap) {
  * - the [dispatcher] parameter lets the caller pick where decode work runs, and
  * - [MAX_CONCURRENT_RESOLUTIONS] caps the fan-out across nodes.
  */
-suspend fun resolveDisplayImages(
+internal suspend fun resolveDisplayImages(
     imageNodes: List<ImageNodeToResolve>,
     dispatcher: CoroutineDispatcher,
 ) {
@@ -294,5 +294,5 @@ private fun resolveUrlNode(node: JSONObject) {
             decodeDataUri(imageUrl)?.let(::aspectRatioOf)
         else -> null
       }
-  aspectRatio?.let { mergeStyle(node, aspectRatioStyle(it)) }
+  aspectRatio?.let { node.mergeStyle(aspectRatioStyle(it)) }
 }

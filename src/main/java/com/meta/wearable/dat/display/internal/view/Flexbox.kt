@@ -16,11 +16,11 @@ internal fun FlexboxBuilder.addChildren(
   for ((i, node) in childNodes.withIndex()) {
     // A flexShrink the caller already set is kept; only unset nodes get the no-shrink default.
     if (!hasFlexShrink(node)) {
-      mergeStyle(node, noShrinkStyle())
+      node.mergeStyle(noShrinkStyle())
     }
     if (i > 0 && gap > 0) {
       // Zero or negative gaps add no margin.
-      mergeStyle(node, gapMarginStyle(direction, gap))
+      node.mergeStyle(gapMarginStyle(direction, gap))
     }
     // Both styles must be merged before addChild, since the node is added as it stands.
     addChild(node)
@@ -92,7 +92,7 @@ private fun flexStyleOrNull(
 }
 
 /** Builds a margin style for gap spacing in the given direction. */
-private fun gapMarginStyle(direction: Direction, gap: Int): JSONObject? =
+private fun gapMarginStyle(direction: Direction, gap: Int): JSONObject =
     BaseBuilder().apply {
       when (direction) {
         // The margin goes on the side facing the previous child in layout order, so reversed
@@ -106,7 +106,7 @@ private fun gapMarginStyle(direction: Direction, gap: Int): JSONObject? =
 
 /** Returns true if the node's style already sets flexShrink. */
 private fun hasFlexShrink(node: JSONObject): Boolean =
-    baseStyle(node)?.has(BloksMinifiedPayloadBuilder.minifiedKey(65)) == true
+    node.baseStyle()?.has(BloksMinifiedPayloadBuilder.minifiedKey(65)) == true
 
 /** Builds a style with flexShrink=0. */
-private fun noShrinkStyle(): JSONObject? = BaseBuilder().setFlexShrink(0f).build()
+private fun noShrinkStyle(): JSONObject = BaseBuilder().setFlexShrink(0f).build()

@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * The ratio is passed through unchecked.
  */
-internal fun aspectRatioStyle(ratio: Float): JSONObject? =
+internal fun aspectRatioStyle(ratio: Float): JSONObject =
     BaseBuilder().setAspectRatio(ratio).build()
 
 /** Fixed-size style for [ImageSize.ICON]; returns null for [ImageSize.FILL]. */

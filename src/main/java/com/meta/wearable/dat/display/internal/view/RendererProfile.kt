@@ -89,7 +89,7 @@ internal interface RendererProfile {
   }
 
   // Pairs an image node with its downloaded bitmap for later resolution.
-  fun imageNodeToResolve(node: JSONObject, bitmap: Bitmap?): ImageNodeToResolve {
+  fun imageNodeToResolve(node: JSONObject, bitmap: Bitmap?): ImageNodeToResolve? {
     return ImageNodeToResolve(node, bitmap)
   }
 
@@ -180,9 +180,9 @@ internal interface RendererProfile {
             .setFlexWrap(if (wrap) FlexboxBuilder.FlexWrap.WRAP else FlexboxBuilder.FlexWrap.NO_WRAP)
     // Padding and children must be applied to the builder before build(), because the returned
     // JSONObject is produced only then.
-    applyPadding(contentData, paddingTop, paddingBottom, paddingStart, paddingEnd)
+    contentData.applyPadding(paddingTop, paddingBottom, paddingStart, paddingEnd)
     // Direction is passed along with gap because the gap is applied along the main axis.
-    addChildren(contentData, childNodes, direction, gap)
+    contentData.addChildren(childNodes, direction, gap)
     return contentData.build()
   }
 

@@ -53,7 +53,7 @@ internal class NovaRendererProfile : RendererProfile {
     val node = builder.build()
     // The height is merged into the built node rather than set on the builder, so it must run
     // after build().
-    mergeStyle(node, buttonHeightStyle())
+    node.mergeStyle(buttonHeightStyle())
     return node
   }
 
@@ -70,7 +70,7 @@ internal class NovaRendererProfile : RendererProfile {
     }
 
     val node = builder.build()
-    mergeStyle(node, buttonHeightStyle())
+    node.mergeStyle(buttonHeightStyle())
     return node
   }
 

@@ -1,0 +1,8 @@
+package com.meta.wearable.dat.dwa.capability.display.internal.protos;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares no accessors; they are on BackgroundNone and its Builder.
+ */
+public interface BackgroundNoneOrBuilder extends MessageLiteOrBuilder {}

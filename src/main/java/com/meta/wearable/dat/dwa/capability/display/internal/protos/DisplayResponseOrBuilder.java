@@ -1,0 +1,8 @@
+package com.meta.wearable.dat.dwa.capability.display.internal.protos;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares no accessors; they are on DisplayResponse and its Builder.
+ */
+public interface DisplayResponseOrBuilder extends MessageLiteOrBuilder {}
