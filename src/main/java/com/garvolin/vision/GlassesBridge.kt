@@ -77,13 +77,13 @@ object GlassesBridge {
     private var appContext: Context? = null
     /** The running recording, if any. */
     private var recorder: GlassesVideoRecorder? = null
-    private var listenJob: Job? = null
+    internal var listenJob: Job? = null
     /** When the microphone was last started. */
-    private var lastSpeechStartMs = 0L
+    internal var lastSpeechStartMs = 0L
 
     /** The last [DeviceSessionError] from a session attempt. */
     var lastSessionError: DeviceSessionError? = null
-        private set
+        internal set
 
     /**
      * Why the last connect attempt failed, in words fit to be spoken or shown:
@@ -97,7 +97,7 @@ object GlassesBridge {
 
     /** True while a workflow is in progress. It keeps the glasses session
      *  from being released when idle. */
-    private var workflowActive = false
+    internal var workflowActive = false
     private var idleJob: Job? = null
 
     /** Jobs watching the open session. */
@@ -110,7 +110,7 @@ object GlassesBridge {
         appContext = context.applicationContext
     }
 
-    private fun updateStatus() {
+    internal fun updateStatus() {
         _status.value = when {
             // Recording takes precedence over the session's own state.
             recorder != null -> Status.RECORDING
@@ -307,7 +307,7 @@ object GlassesBridge {
         endWorkflow()
     }
 
-    private fun clearSession(s: DeviceSession) {
+    internal fun clearSession(s: DeviceSession) {
         // A watcher or cleanup for an older session must not clear a newer one. Only the session
         // currently held is torn down.
         if (session !== s) return
@@ -364,11 +364,7 @@ object GlassesBridge {
             throw GlassesException("Couldn't start the glasses microphone: ${error.description}")
         }
         try {
-            val result = withTimeoutOrNull(timeoutMs) {
-                sp.transcriptions
-                    .first { it != null && it !== stale && !it.text.isNullOrBlank() }
-                    ?.also { heard -> heard.text?.let { onHeard?.invoke(it) } }
-            }
+            val result = withTimeoutOrNull(timeoutMs) { FirstTranscription(sp, stale, onHeard)(this) }
             return result?.text?.trim()
         } finally {
             // Runs on timeout, on success and on cancellation, so the microphone is never left

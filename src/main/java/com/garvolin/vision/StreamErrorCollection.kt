@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
  * caller reads back.
  */
 private suspend fun collectStreamErrors(stream: Stream, streamError: Ref.ObjectRef<StreamError>) {
-    stream.errorStream.collect(StreamErrorCollector(streamError))
+    stream.error.collect(StreamErrorLogger(streamError))
 }

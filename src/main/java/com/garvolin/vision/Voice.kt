@@ -177,17 +177,9 @@ class Voice(private val context: Context, private val useGlasses: () -> Boolean,
         val commands = commandWords()
         return coroutineScope {
             val speaking = async { say(text) }
-            val heard = async {
-                // Uses the same length-based timeout as `say`; the callback decides, for every
-                // partial and final result, whether what was heard is a barge-in.
-                val said = GlassesBridge.hear(text.length * 120L + 5_000L) { partial, isFinal ->
-                    isBargeIn(partial, text, commands, isFinal)
-                }
-                // Cancelling `speaking` ends the `say` wait, and that cancelled state is how the
-                // code below learns the line was cut short.
-                if (said != null) speaking.cancel()
-                said
-            }
+            // Cancelling `speaking` on a barge-in ends the `say` wait, and that cancelled state is
+            // how the code below learns the line was cut short.
+            val heard = async { sayOrHearHeard(text, commands, speaking) }
             // Waits for the speaking child either way; when the line played out, the listener is
             // cancelled and the result is null.
             speaking.join()
@@ -319,7 +311,7 @@ class Voice(private val context: Context, private val useGlasses: () -> Boolean,
             // Connection errors, timeouts and read errors all count toward the pause.
             cloudFailed()
         } finally {
-            finish(conn, completed)
+            conn.finish(completed)
         }
         // Reached only after a caught exception.
         null

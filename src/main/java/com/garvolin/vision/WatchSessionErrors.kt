@@ -5,4 +5,4 @@ import com.meta.wearable.dat.core.session.DeviceSession
 /**
  * Suspends while the errors flow runs, so launch it in its own coroutine.
  */
-private suspend fun watchSessionErrors(session: DeviceSession) = session.errors.collect(SessionErrorLogger)
+private suspend fun watchSessionErrors(session: DeviceSession): Nothing = session.error.collect(SessionErrorLogger)
