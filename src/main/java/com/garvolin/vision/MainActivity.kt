@@ -5,9 +5,12 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
+import android.text.InputType
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Switch
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import com.google.android.material.button.MaterialButton
@@ -16,6 +19,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
 
 /**
  * The app's one activity. Screens are built in code; home shows the glasses status, a way to let
@@ -44,7 +53,8 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         // The glasses' microphone once they are set up, the phone's otherwise.
         voice = Voice(this, useGlasses = { GlassesBridge.isRegistered() }, server = { server() })
         voice?.language = Languages.of(prefs.getString(Languages.PREF, null))
-        showHome()
+        voice?.natural = prefs.getBoolean(NATURAL_PREF, false)
+        if (server() == null) showSignIn() else showHome()
         launch { GlassesBridge.status.collect(GlassesStatusCollector<Unit>(this@MainActivity)) }
     }
 
@@ -75,12 +85,110 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         column.addView(text("LANGUAGE", 12f, inkMuted, true).apply { setPadding(0, dpi(28), 0, dpi(4)) })
         languageButton = primaryButton(languageLabel()) { chooseLanguage() }
         column.addView(languageButton, LinearLayout.LayoutParams(-1, -2))
+        column.addView(Switch(this).apply {
+            text = "Natural voice from the server"
+            isChecked = voice?.natural == true
+            setPadding(0, dpi(16), 0, dpi(16))
+            setOnCheckedChangeListener { _, on ->
+                voice?.natural = on
+                prefs.edit().putBoolean(NATURAL_PREF, on).apply()
+            }
+        })
+
+        column.addView(secondaryButton("Sign out") { signOut() }, LinearLayout.LayoutParams(-1, -2))
 
         setContentView(ScrollView(this).apply {
             setBackgroundColor(Color.WHITE)
             addView(column)
         })
         renderGlassesStatus()
+    }
+
+    /** The server's address and the operator's credentials; the token is kept for later starts. */
+    private fun showSignIn(error: String? = null) {
+        currentScreen = "sign_in"
+        val column = LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(dpi(24), dpi(32), dpi(24), dpi(24))
+        }
+        column.addView(text("garvolin vision", 26f, ink, true))
+        column.addView(text("Your company server and account", 15f, inkMuted).apply { setPadding(0, dpi(4), 0, dpi(20)) })
+        fun field(hint: String, value: String?, type: Int) = EditText(this).apply {
+            this.hint = hint
+            setText(value.orEmpty())
+            inputType = type
+            column.addView(this, LinearLayout.LayoutParams(-1, -2))
+        }
+        val url = field("Server address", prefs.getString(SERVER_URL, null), InputType.TYPE_TEXT_VARIATION_URI)
+        val user = field("User name", null, InputType.TYPE_CLASS_TEXT)
+        val password = field("Password", null, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+        val message = text(error.orEmpty(), 14f, Color.rgb(0xb0, 0x1c, 0x1c)).apply { setPadding(0, dpi(12), 0, dpi(12)) }
+        column.addView(message)
+        column.addView(primaryButton("Sign in") {
+            val base = url.text.toString().trim()
+            message.text = "Signing in…"
+            launch {
+                val body = JSONObject().put("username", user.text.toString().trim()).put("password", password.text.toString())
+                val answer = runCatching { withContext(Dispatchers.IO) { httpPost(base, "/api/auth/login", body, "") } }
+                val token = answer.getOrNull()?.optString("token").orEmpty()
+                if (token.isEmpty()) {
+                    message.text = if (answer.exceptionOrNull()?.message?.startsWith("HTTP 401") == true)
+                        "That user name and password don't match." else "Couldn't reach the server at $base."
+                    return@launch
+                }
+                prefs.edit().putString(SERVER_URL, base).putString(AUTH_TOKEN, token).apply()
+                showHome()
+            }
+        }, LinearLayout.LayoutParams(-1, -2))
+        setContentView(ScrollView(this).apply {
+            setBackgroundColor(Color.WHITE)
+            addView(column)
+        })
+    }
+
+    private fun signOut() {
+        prefs.edit().remove(AUTH_TOKEN).apply()
+        GlassesBridge.forceRelease()
+        showSignIn()
+    }
+
+    /** The server no longer accepts the token: back to sign-in. Callable from any thread. */
+    fun onAuthRevoked() {
+        runOnUiThread {
+            if (currentScreen == "sign_in") return@runOnUiThread
+            prefs.edit().remove(AUTH_TOKEN).apply()
+            GlassesBridge.forceRelease()
+            showSignIn("You were signed out. Sign in again.")
+        }
+    }
+
+    /**
+     * POSTs [body] as JSON to [path] on the server at [base] and returns the JSON answer. Blocking: call it
+     * off the main thread. Any answer but 2xx throws; a 401 or 403 to a signed-in request also sends
+     * the operator back to sign-in.
+     */
+    fun httpPost(base: String, path: String, body: JSONObject, token: String): JSONObject {
+        val conn = URL(base.trimEnd('/') + path).openConnection() as HttpURLConnection
+        var completed = false
+        try {
+            conn.requestMethod = "POST"
+            conn.doOutput = true
+            conn.connectTimeout = 10_000
+            conn.readTimeout = 30_000
+            conn.setRequestProperty("Content-Type", "application/json")
+            if (token.isNotEmpty()) conn.setRequestProperty("Authorization", "Bearer $token")
+            conn.outputStream.use { it.write(body.toString().toByteArray()) }
+            val code = conn.responseCode
+            if (code !in 200..299) {
+                if ((code == 401 || code == 403) && token.isNotEmpty()) onAuthRevoked()
+                throw IOException("HTTP $code from $path")
+            }
+            val answer = conn.inputStream.bufferedReader().use { it.readText() }
+            completed = true
+            return if (answer.isBlank()) JSONObject() else JSONObject(answer)
+        } finally {
+            conn.finish(completed)
+        }
     }
 
     /** Shows the glasses' current status on home. */
@@ -114,8 +222,8 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
 
     /** The server's address and the sign-in token, or null before sign-in. */
     private fun server(): Pair<String, String>? {
-        val url = prefs.getString("server_url", null) ?: return null
-        val token = prefs.getString("auth_token", null) ?: return null
+        val url = prefs.getString(SERVER_URL, null) ?: return null
+        val token = prefs.getString(AUTH_TOKEN, null) ?: return null
         return url to token
     }
 
@@ -156,5 +264,8 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
     companion object {
         /** The app's preferences file. */
         const val PREFS = "garvolin_vision"
+        const val SERVER_URL = "server_url"
+        const val AUTH_TOKEN = "auth_token"
+        const val NATURAL_PREF = "natural_voice"
     }
 }

@@ -4,16 +4,23 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.meta.wearable.dat.Glasses
 import com.meta.wearable.dat.core.internal.device.FakeGlasses
 import com.meta.wearable.dat.core.types.Permission
 import java.io.File
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 
 /** Test set-up for the app: MainActivity as Android starts it, and the stand-in glasses. */
 object App {
-    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Starts the app; [signedIn] as if an earlier sign-in had left its token (no server behind it). */
+    fun start(signedIn: Boolean = true): MainActivity {
+        if (signedIn) RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.PREFS, 0).edit()
+            .putString(MainActivity.SERVER_URL, "http://127.0.0.1:9").putString(MainActivity.AUTH_TOKEN, "earlier").commit()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
     /** The stand-in glasses registered, with [permissions], and the phone's recognizer installed. */
     fun glasses(vararg permissions: Permission) {
@@ -35,6 +42,18 @@ object App {
         val found = ArrayList<View>()
         activity.window.decorView.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
         found.single().performClick()
+    }
+
+    /** Fills in the sign-in screen and taps "Sign in". */
+    fun signIn(activity: MainActivity, url: String, user: String, password: String) {
+        val fields = ArrayList<View>()
+        fun collect(v: View) {
+            if (v is EditText) fields += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        collect(activity.window.decorView)
+        listOf(url, user, password).forEachIndexed { i, value -> (fields[i] as EditText).setText(value) }
+        click(activity, "Sign in")
     }
 
     /** Draws the activity's screen into a PNG at [file]. */

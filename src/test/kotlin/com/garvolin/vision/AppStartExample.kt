@@ -18,10 +18,19 @@ class AppStartExample {
     @Test
     fun run() {
         App.glasses(Permission.CAMERA, Permission.MICROPHONE)
-        val activity = App.start()
+        val activity = App.start(signedIn = false)
         println("started: ${activity.application.javaClass.simpleName}, ${activity.javaClass.simpleName}, screen ${activity.currentScreen}")
-        println("home: ${App.texts(activity)}")
+        // Given the stand-in server's address, it signs in there first.
+        System.getenv("GARVOLIN_SERVER")?.let { url ->
+            println("sign-in: ${App.texts(activity)}")
+            App.signIn(activity, url, System.getenv("GARVOLIN_USER") ?: "operator",
+                System.getenv("GARVOLIN_PASSWORD") ?: "operator")
+            Glasses.await { activity.currentScreen.takeIf { it == "home" } }
+                ?: error("Sign-in failed: ${App.texts(activity)}")
+        }
+        println("${activity.currentScreen}: ${App.texts(activity)}")
 
+        if (activity.currentScreen != "home") return App.tearDown()
         // What a workflow does first: connect to the glasses.
         activity.launch { GlassesBridge.ensureConnected() }
         Glasses.await { "Connected".takeIf { it in App.texts(activity) } }
