@@ -1,10 +1,14 @@
 package com.garvolin.vision
 
+import android.Manifest
 import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
+import android.provider.MediaStore
 import android.text.InputType
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -13,6 +17,9 @@ import android.widget.TextView
 import android.widget.Switch
 import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+import com.meta.wearable.dat.core.Wearables
 import com.google.android.material.button.MaterialButton
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +28,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CompletableDeferred
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
@@ -43,6 +52,17 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
     private val accent = Color.rgb(0x0b, 0x5c, 0x9e)
 
     private val prefs by lazy { getSharedPreferences(PREFS, MODE_PRIVATE) }
+
+    // The phone camera, for mock glasses: each launch completes the pending capture.
+    private var pendingCapture: CompletableDeferred<Boolean>? = null
+    private val cameraPermission =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { pendingCapture?.complete(it) }
+    private val takePicture =
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { pendingCapture?.complete(it) }
+    private val takeVideo =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            pendingCapture?.complete(it.resultCode == RESULT_OK)
+        }
 
     private var glassesStatus: TextView? = null
     private var releaseButton: MaterialButton? = null
@@ -189,6 +209,32 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         } finally {
             conn.finish(completed)
         }
+    }
+
+    /** True when there are no real glasses: photos and videos then come from the phone camera. */
+    fun isMockGlasses(): Boolean = Wearables.deviceManager.isUsingFakeDeviceProvider
+
+    /** A photo ([photo] true) or a video from the phone camera; null when cancelled or refused. */
+    suspend fun captureWithDevice(photo: Boolean): File? {
+        if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
+            !awaitCapture { cameraPermission.launch(Manifest.permission.CAMERA) }) return null
+        val file = File(cacheDir, "capture_${System.currentTimeMillis()}.${if (photo) "jpg" else "mp4"}")
+        val uri = FileProvider.getUriForFile(this, "$packageName.files", file)
+        val taken = awaitCapture {
+            if (photo) takePicture.launch(uri)
+            else takeVideo.launch(Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+                .putExtra(MediaStore.EXTRA_OUTPUT, uri)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
+        }
+        if (taken && file.length() > 0) return file
+        file.delete()
+        return null
+    }
+
+    private suspend fun awaitCapture(launch: () -> Unit): Boolean {
+        val result = CompletableDeferred<Boolean>().also { pendingCapture = it }
+        launch()
+        return result.await()
     }
 
     /** Shows the glasses' current status on home. */
