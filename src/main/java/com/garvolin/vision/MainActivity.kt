@@ -65,7 +65,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         super.onDestroy()
     }
 
-    private fun showHome() {
+    internal fun showHome() {
         currentScreen = "home"
         val column = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
@@ -81,6 +81,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         column.addView(glassesStatus)
         releaseButton = secondaryButton("Release glasses") { GlassesBridge.forceRelease() }
         column.addView(releaseButton, LinearLayout.LayoutParams(-1, -2))
+        column.addView(primaryButton(if (GlassesBridge.isRegistered()) "Set up glasses" else "Pair glasses") { showGlassesSetup() }, LinearLayout.LayoutParams(-1, -2))
 
         column.addView(text("LANGUAGE", 12f, inkMuted, true).apply { setPadding(0, dpi(28), 0, dpi(4)) })
         languageButton = primaryButton(languageLabel()) { chooseLanguage() }
