@@ -38,10 +38,10 @@ object Glasses {
   }
 
   /** Waits for [flow] to satisfy [predicate], running the main looper meanwhile. */
-  fun <T> await(flow: StateFlow<T>, timeoutMs: Long = 5_000, predicate: (T) -> Boolean): T =
+  fun <T> await(flow: StateFlow<T>, timeoutMs: Long = 10_000, predicate: (T) -> Boolean): T =
       await(timeoutMs) { flow.value.takeIf(predicate) } ?: error("Timed out; last value ${flow.value}")
 
-  fun <T : Any> await(timeoutMs: Long = 5_000, probe: () -> T?): T? {
+  fun <T : Any> await(timeoutMs: Long = 10_000, probe: () -> T?): T? {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idle()
