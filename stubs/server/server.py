@@ -7,10 +7,15 @@ under --data, and computes its answers from the request and its data.
 
 Data (JSON files under --data, made with defaults on first start):
     users.json   {"<username>": {"password": "...", "name": "..."}}   who may sign in
+    guides.json  {"<process id>": {"name", "category", "steps", "next"}}  the training guides
 
 Endpoints (paths the app's code names are kept; the others are new and live under /api/):
     POST /api/auth/login      {"username", "password"} -> {"token", "name"}; 401 for anyone else
     POST /api/voice/speak     {"text"} -> audio (WAV) from espeak-ng; 503 when espeak-ng is missing
+    POST /api/processes       {} -> {"processes": [{"id", "name", "category_label", "step_count"}]} (guides.json)
+    POST /api/guides/get      {"process_id"} -> {"process_id", "name", "steps": [...], "next": [...]}
+    POST /api/guides/ask      {"process_id", "step_index", "question", ...} -> JSON lines {"sentence"}/{"action"}, streamed
+    POST /api/guides/check    {"process_id", "step_index", "question", "photo" (base64), "taken_at"} -> {"answer"}
 Every endpoint but sign-in wants "Authorization: Bearer <token>" and answers 401 without it.
 """
 import argparse
@@ -21,6 +26,7 @@ import shutil
 import subprocess
 import threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+import guides
 
 DEFAULT_USERS = {"operator": {"password": "operator", "name": "Operator"}}
 
@@ -119,6 +125,7 @@ ROUTES = {
     ("POST", "/api/auth/login"): login,
     ("POST", "/api/voice/speak"): speak,
 }
+ROUTES.update(guides.ROUTES)
 
 
 def main():

@@ -299,7 +299,7 @@ class GuideFlow(
      * Returns the heard phrase, the [Command], or null when nothing was heard.
      */
     private suspend fun nextInput(): Any? = coroutineScope {
-        val heard = async { voice.listen() }
+        val heard = async { listenWithRetry() }
         select<Any?> {
             heard.onAwait { it }
             commands.onReceive { heard.cancel(); it }

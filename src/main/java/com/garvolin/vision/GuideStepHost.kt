@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 // ── Wire GuideFlow ↔ MainActivity ────────────────────────────────────────────
 
 /** Adapts [MainActivity]'s screen code to the [GuideFlow.Host] seam. */
-private class GuideStepHost(
+internal class GuideStepHost(
     private val activity: MainActivity,
     private val progressBar: LinearLayout,
     private val progressLabel: TextView,
@@ -98,6 +98,6 @@ private class GuideStepHost(
     ) = activity.askAboutStep(process.id, stepIndex, question, language, history, onSentence, onAction)
 
     override suspend fun check(
-        stepIndex: Int, question: String, camera: CameraTalk, onSnapped: () -> Unit,
+        stepIndex: Int, question: String?, camera: CameraTalk, onSnapped: () -> Unit,
     ) = activity.checkStep(process.id, stepIndex, question, language, camera, onSnapped)
 }

@@ -23,6 +23,7 @@ import com.meta.wearable.dat.core.Wearables
 import com.google.android.material.button.MaterialButton
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -49,7 +50,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
 
     private val ink = Color.rgb(0x1d, 0x23, 0x2a)
     val inkMuted = Color.rgb(0x68, 0x71, 0x7c)
-    private val accent = Color.rgb(0x0b, 0x5c, 0x9e)
+    internal val accent = Color.rgb(0x0b, 0x5c, 0x9e)
 
     private val prefs by lazy { getSharedPreferences(PREFS, MODE_PRIVATE) }
 
@@ -63,6 +64,9 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             pendingCapture?.complete(it.resultCode == RESULT_OK)
         }
+
+    /** The flow on show (a guide); leaveFlow cancels it. */
+    internal var flowJob: Job? = null
 
     private var glassesStatus: TextView? = null
     private var releaseButton: MaterialButton? = null
@@ -85,7 +89,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         super.onDestroy()
     }
 
-    private fun showHome() {
+    internal fun showHome() {
         currentScreen = "home"
         val column = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
@@ -115,6 +119,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
             }
         })
 
+        column.addView(primaryButton("Training") { showTraining() }, LinearLayout.LayoutParams(-1, -2))
         column.addView(secondaryButton("Sign out") { signOut() }, LinearLayout.LayoutParams(-1, -2))
 
         setContentView(ScrollView(this).apply {
@@ -267,7 +272,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
     }
 
     /** The server's address and the sign-in token, or null before sign-in. */
-    private fun server(): Pair<String, String>? {
+    internal fun server(): Pair<String, String>? {
         val url = prefs.getString(SERVER_URL, null) ?: return null
         val token = prefs.getString(AUTH_TOKEN, null) ?: return null
         return url to token
@@ -306,6 +311,9 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
             strokeWidth = dpi(1)
             setTextColor(accent)
         }
+
+    /** A process with a training guide, as the server lists it. */
+    data class ProcessItem(val id: String, val name: String, val categoryLabel: String, val stepCount: Int)
 
     companion object {
         /** The app's preferences file. */
