@@ -57,8 +57,9 @@ internal class SpeechEventCoordinator(
   }
 
   /**
-   * A random prefix per instance lets isSpeechResponse claim replies to this coordinator's own
-   * requests even when their capability field is unset.
+   * A random prefix per instance lets isSpeechResponse claim only replies to this coordinator's
+   * own requests: on the shared channel, the reply to an earlier coordinator's RemoveCapability
+   * must not be taken for this one's AddCapability reply.
    */
   private val messageIdPrefix: String = "speech-${UUID.randomUUID()}-"
   private val coroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
@@ -312,8 +313,7 @@ internal class SpeechEventCoordinator(
   }
 
   private fun isSpeechResponse(response: DwaApiResponse): Boolean =
-      response.requestMessageId.startsWith(messageIdPrefix) ||
-      response.capability == Capability.CAPABILITY_SPEECH
+      response.requestMessageId.startsWith(messageIdPrefix)
 
   /**
    * Parse failures are logged and yield null, so the event is dropped.
