@@ -11,6 +11,10 @@ Data (JSON files under --data, made with defaults on first start):
 Endpoints (paths the app's code names are kept; the others are new and live under /api/):
     POST /api/auth/login      {"username", "password"} -> {"token", "name"}; 401 for anyone else
     POST /api/voice/speak     {"text"} -> audio (WAV) from espeak-ng; 503 when espeak-ng is missing
+    GET  /api/stock/audits    -> {"audits": [{"id", "name", "storage", "locations", "state"}]} to count
+    POST /api/stock/audits/{id}/counts  {} -> {"id", "status", "resumed"}: starts or resumes a count
+    POST /api/stock/counts/{id}/turns   {"text"?, "event"?, "purpose"?} -> the next turn of the count
+    POST /api/stock/counts/{id}/media?kind=photo|video&purpose=..  JPEG/MP4 body -> the next turn
 Every endpoint but sign-in wants "Authorization: Bearer <token>" and answers 401 without it.
 """
 import argparse
@@ -20,7 +24,10 @@ import secrets
 import shutil
 import subprocess
 import threading
+import urllib.parse
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+
+import stock
 
 DEFAULT_USERS = {"operator": {"password": "operator", "name": "Operator"}}
 
@@ -76,13 +83,19 @@ class Handler(BaseHTTPRequestHandler):
 
     def route(self, method):
         path = self.path.split("?", 1)[0]
-        handler = ROUTES.get((method, path))
+        handler, params = ROUTES.get((method, path)), []
+        # A "*" segment of a route matches any one segment of the path, handed to the handler.
+        given = path.split("/")
+        for (m, pattern), candidate in ROUTES.items():
+            parts = pattern.split("/")
+            if handler is None and m == method and len(parts) == len(given) and all(p in ("*", g) for p, g in zip(parts, given)):
+                handler, params = candidate, [urllib.parse.unquote(g) for p, g in zip(parts, given) if p == "*"]
         if handler is None:
             return self.send(404, {"error": "no such endpoint"})
         if handler is not login and self.user() is None:
             return self.send(401, {"error": "sign in first"})
         try:
-            handler(self)
+            handler(self, *params)
         except (ValueError, KeyError) as e:
             self.send(400, {"error": str(e)})
 
@@ -119,6 +132,7 @@ ROUTES = {
     ("POST", "/api/auth/login"): login,
     ("POST", "/api/voice/speak"): speak,
 }
+ROUTES.update(stock.ROUTES)
 
 
 def main():

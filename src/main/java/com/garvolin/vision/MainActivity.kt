@@ -85,7 +85,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         super.onDestroy()
     }
 
-    private fun showHome() {
+    internal fun showHome() {
         currentScreen = "home"
         val column = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
@@ -115,6 +115,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
             }
         })
 
+        column.addView(primaryButton("Stock count") { showStorageAudits() }, LinearLayout.LayoutParams(-1, -2))
         column.addView(secondaryButton("Sign out") { signOut() }, LinearLayout.LayoutParams(-1, -2))
 
         setContentView(ScrollView(this).apply {
@@ -267,7 +268,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
     }
 
     /** The server's address and the sign-in token, or null before sign-in. */
-    private fun server(): Pair<String, String>? {
+    internal fun server(): Pair<String, String>? {
         val url = prefs.getString(SERVER_URL, null) ?: return null
         val token = prefs.getString(AUTH_TOKEN, null) ?: return null
         return url to token
@@ -306,6 +307,9 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
             strokeWidth = dpi(1)
             setTextColor(accent)
         }
+
+    /** A storage audit on the stock-count grid; [state] is open, in_progress or done for this operator. */
+    data class StorageAuditItem(val id: String, val name: String, val locations: Int, val state: String)
 
     companion object {
         /** The app's preferences file. */

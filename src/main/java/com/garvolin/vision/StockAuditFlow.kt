@@ -25,7 +25,7 @@ import org.json.JSONObject
  * recogniser are handled the same way.
  */
 class StockAuditFlow(
-    private val voice: Voice,
+    internal val voice: Voice,
     private val useGlasses: Boolean,
     /** The first turn to play; when null the flow asks the backend to start. */
     private val firstTurn: Turn?,
@@ -169,7 +169,7 @@ class StockAuditFlow(
                 camera.prefetch()
             }
             // Runs in the background scope, which the finally block cancels when the flow ends.
-            fillers?.let { f -> background.launch { streamFillers(f, host = this@StockAuditFlow) } }
+            fillers?.let { f -> background.launch { runFillerPrefetch(f) } }
 
             // A null from reach means the failure was already reported.
             var turn = firstTurn ?: reach { host.post(event = "start") } ?: return
@@ -277,7 +277,7 @@ class StockAuditFlow(
             file.delete()
             return reach { host.post(event = "video_failed", purpose = turn.purpose) }
         }
-        voice.beep(falling = false)
+        voice.beep(start = true)
         host.onStage(Stage.Working(turn, "Uploading the video…"))
         return reach { host.postMedia(file, "video", turn.purpose) }.also { file.delete() }
     }
@@ -288,7 +288,7 @@ class StockAuditFlow(
      */
     private suspend fun waiting(kind: String, block: suspend () -> Turn?): Turn? =
         reach {
-            val (turn, covered) = whileWaiting(voice, fillers, kind, block)
+            val (turn, covered) = voice.whileWaiting(fillers, kind, block)
             // Set only when a filler actually played, so the next line is trimmed only then.
             if (covered) afterFiller = true
             turn

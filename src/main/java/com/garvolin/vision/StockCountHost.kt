@@ -36,7 +36,7 @@ class StockCountHost internal constructor(
         }
     }
 
-    override suspend fun post(text: String?, event: String?, purpose: String?): StockAuditFlow.Turn {
+    override suspend fun post(text: String?, event: String?, purpose: String?): StockAuditFlow.Turn? {
         // Only non-null arguments become fields, so all three null posts an empty JSON object.
         val body = JSONObject().apply {
             if (text != null) put("text", text)
@@ -46,7 +46,7 @@ class StockCountHost internal constructor(
         return activity.postStockTurn(countId, body)
     }
 
-    override suspend fun postMedia(file: File, kind: String?, purpose: String?): StockAuditFlow.Turn =
+    override suspend fun postMedia(file: File, kind: String, purpose: String?): StockAuditFlow.Turn? =
         activity.postStockMedia(countId, file, kind, purpose)
 
     override suspend fun takePhoto(file: File, beforeCapture: suspend () -> Unit): String? {
