@@ -121,6 +121,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         })
 
         column.addView(primaryButton("Training") { showTraining() }, LinearLayout.LayoutParams(-1, -2))
+        column.addView(primaryButton("Stock count") { showStorageAudits() }, LinearLayout.LayoutParams(-1, -2))
         column.addView(secondaryButton("Sign out") { signOut() }, LinearLayout.LayoutParams(-1, -2))
 
         setContentView(ScrollView(this).apply {
@@ -315,6 +316,8 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
 
     /** A process with a training guide, as the server lists it. */
     data class ProcessItem(val id: String, val name: String, val categoryLabel: String, val stepCount: Int)
+    /** A storage audit on the stock-count grid; [state] is open, in_progress or done for this operator. */
+    data class StorageAuditItem(val id: String, val name: String, val locations: Int, val state: String)
 
     companion object {
         /** The app's preferences file. */
