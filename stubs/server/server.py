@@ -11,6 +11,8 @@ Data (JSON files under --data, made with defaults on first start):
 Endpoints (paths the app's code names are kept; the others are new and live under /api/):
     POST /api/auth/login      {"username", "password"} -> {"token", "name"}; 401 for anyone else
     POST /api/voice/speak     {"text"} -> audio (WAV) from espeak-ng; 503 when espeak-ng is missing
+    GET  /api/audits?type=all -> {"audits": [{"id", "area", "prompts", "due_state", "next_due_at"}]} (audit.py)
+    POST /api/audits/photos   multipart audit_id + photo parts -> {"message", "photos", "next_due_at"} (audit.py)
 Every endpoint but sign-in wants "Authorization: Bearer <token>" and answers 401 without it.
 """
 import argparse
@@ -20,6 +22,7 @@ import secrets
 import shutil
 import subprocess
 import threading
+import audit
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 DEFAULT_USERS = {"operator": {"password": "operator", "name": "Operator"}}
@@ -119,6 +122,7 @@ ROUTES = {
     ("POST", "/api/auth/login"): login,
     ("POST", "/api/voice/speak"): speak,
 }
+ROUTES.update(audit.ROUTES)
 
 
 def main():

@@ -57,8 +57,8 @@ class AuditFlowHost internal constructor(
     }
 
     /**
-     * Returns the upload's error message, or null on success.
+     * Returns the message to say: the server's answer, or why the upload failed.
      */
-    override suspend fun upload(photos: List<File>): String? =
+    override suspend fun upload(photos: List<File>): String =
         activity.uploadAuditPhotos(item.id, photos)
 }

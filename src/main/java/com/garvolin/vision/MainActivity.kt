@@ -75,7 +75,13 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         voice?.language = Languages.of(prefs.getString(Languages.PREF, null))
         voice?.natural = prefs.getBoolean(NATURAL_PREF, false)
         if (server() == null) showSignIn() else showHome()
+        openFrom(intent)
         launch { GlassesBridge.status.collect(GlassesStatusCollector<Unit>(this@MainActivity)) }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openFrom(intent)
     }
 
     override fun onDestroy() {
@@ -85,7 +91,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         super.onDestroy()
     }
 
-    private fun showHome() {
+    internal fun showHome() {
         currentScreen = "home"
         val column = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
@@ -115,6 +121,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
             }
         })
 
+        column.addView(primaryButton("Area audits") { showAudits() }, LinearLayout.LayoutParams(-1, -2).apply { topMargin = dpi(12) })
         column.addView(secondaryButton("Sign out") { signOut() }, LinearLayout.LayoutParams(-1, -2))
 
         setContentView(ScrollView(this).apply {
@@ -267,7 +274,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
     }
 
     /** The server's address and the sign-in token, or null before sign-in. */
-    private fun server(): Pair<String, String>? {
+    internal fun server(): Pair<String, String>? {
         val url = prefs.getString(SERVER_URL, null) ?: return null
         val token = prefs.getString(AUTH_TOKEN, null) ?: return null
         return url to token
@@ -306,6 +313,9 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
             strokeWidth = dpi(1)
             setTextColor(accent)
         }
+
+    /** One area audit on the server: its photo prompts and when it is due. */
+    data class AuditItem(val id: String, val area: String, val prompts: List<String>, val dueState: String, val nextDueAt: String)
 
     companion object {
         /** The app's preferences file. */
