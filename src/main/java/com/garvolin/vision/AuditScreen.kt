@@ -189,6 +189,13 @@ internal fun startAuditFlowRender(
     fun send(command: AuditFlow.Command) = flow.element?.send(command)
 
     footer.removeAllViews()
+    // Sending and after: the stage has no photos to show.
+    if (stage == AuditFlow.Stage.Uploading || stage is AuditFlow.Stage.Done || stage is AuditFlow.Stage.Failed) {
+        progress.text = ""
+        dots.removeAllViews()
+        thumbs.removeAllViews()
+        thumbs.tag = null
+    }
     when (stage) {
         AuditFlow.Stage.Connecting -> {
             stageTitle.text = "Connecting to your glasses…"

@@ -3,19 +3,15 @@ package com.garvolin.vision
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
-import android.os.Bundle
-import android.os.Looper
-import android.provider.MediaStore
-import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
-import android.view.View
-import android.widget.Button
+import com.garvolin.vision.AuditRun.await
+import com.garvolin.vision.AuditRun.awaitText
+import com.garvolin.vision.AuditRun.hear
+import com.garvolin.vision.AuditRun.tap
 import com.meta.wearable.dat.core.Wearables
 import com.meta.wearable.dat.core.internal.device.FakeGlasses
 import com.meta.wearable.dat.core.types.Permission
 import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,54 +22,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowSpeechRecognizer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AuditTest {
     private val server = Server()
-    private var recognizer: SpeechRecognizer? = null
 
     @After
     fun tearDown() {
         App.tearDown()
         server.close()
     }
-
-    /**
-     * Like Glasses.await, but the main looper's clock moves on as well: the flow runs on the main
-     * thread, and its delays and timeouts would never end on a paused clock.
-     */
-    private fun <T : Any> await(timeoutMs: Long = 15_000, probe: () -> T?): T? {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            probe()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
-
-    /** The operator says [text] to the next listen (a new recognizer). */
-    private fun hear(text: String) {
-        val next = await { ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.takeIf { it !== recognizer } }
-            ?: error("Nobody listened for \"$text\"")
-        recognizer = next
-        shadowOf(next).triggerOnResults(Bundle().apply {
-            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text))
-        })
-    }
-
-    /** Taps the button labelled exactly [label]. */
-    private fun tap(activity: MainActivity, label: String) {
-        val found = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
-        found.filterIsInstance<Button>().single { it.text == label }.performClick()
-    }
-
-    private fun awaitText(activity: MainActivity, text: String, timeoutMs: Long = 15_000) =
-        await(timeoutMs) { App.texts(activity).firstOrNull { text in it } }
-            ?: error("No \"$text\" in ${App.texts(activity)}")
 
     private fun signedIn(activity: MainActivity): MainActivity {
         App.signIn(activity, server.url, "operator", "operator")
@@ -96,6 +55,7 @@ class AuditTest {
         awaitText(activity, "PHOTO 2 OF 2")
         hear("retake")
         awaitText(activity, "PHOTO 1 OF 2")
+        AuditRun.listening()
         FakeGlasses.pressButton()
         awaitText(activity, "PHOTO 2 OF 2")
         tap(activity, "Snap")
@@ -115,6 +75,7 @@ class AuditTest {
         Wearables.deviceManager.isUsingFakeDeviceProvider = true
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        AuditRun.forgetCaptureRoots()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = signedIn(controller.get())
 
@@ -127,12 +88,7 @@ class AuditTest {
 
         fun camera(result: Int, photo: ByteArray? = null) {
             tap(activity, "Snap")
-            val intent = await { shadowOf(activity).nextStartedActivityForResult }!!.intent
-            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, intent.action)
-            @Suppress("DEPRECATION")
-            val uri = intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-            photo?.let { File(activity.cacheDir, uri.lastPathSegment!!).writeBytes(it) }
-            shadowOf(activity).receiveResult(intent, result, null)
+            AuditRun.camera(activity, result, photo)
         }
         // Cancelled on the phone: no photo, said so.
         camera(Activity.RESULT_CANCELED)
