@@ -20,6 +20,8 @@ Endpoints (paths the app's code names are kept; the others are new and live unde
     POST /api/stock/audits/{id}/counts  {} -> {"id", "status", "resumed"}: starts or resumes a count
     POST /api/stock/counts/{id}/turns   {"text"?, "event"?, "purpose"?} -> the next turn of the count
     POST /api/stock/counts/{id}/media?kind=photo|video&purpose=..  JPEG/MP4 body -> the next turn
+    GET  /api/audits?type=all -> {"audits": [{"id", "area", "prompts", "due_state", "next_due_at"}]} (audit.py)
+    POST /api/audits/photos   multipart audit_id + photo parts -> {"message", "photos", "next_due_at"} (audit.py)
 Every endpoint but sign-in wants "Authorization: Bearer <token>" and answers 401 without it.
 """
 import argparse
@@ -31,6 +33,7 @@ import subprocess
 import threading
 import urllib.parse
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+import audit
 import guides
 
 import stock
@@ -140,6 +143,7 @@ ROUTES = {
 }
 ROUTES.update(guides.ROUTES)
 ROUTES.update(stock.ROUTES)
+ROUTES.update(audit.ROUTES)
 
 
 def main():

@@ -79,7 +79,13 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         voice?.language = Languages.of(prefs.getString(Languages.PREF, null))
         voice?.natural = prefs.getBoolean(NATURAL_PREF, false)
         if (server() == null) showSignIn() else showHome()
+        openFrom(intent)
         launch { GlassesBridge.status.collect(GlassesStatusCollector<Unit>(this@MainActivity)) }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openFrom(intent)
     }
 
     override fun onDestroy() {
@@ -122,6 +128,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
 
         column.addView(primaryButton("Training") { showTraining() }, LinearLayout.LayoutParams(-1, -2))
         column.addView(primaryButton("Stock count") { showStorageAudits() }, LinearLayout.LayoutParams(-1, -2))
+        column.addView(primaryButton("Area audits") { showAudits() }, LinearLayout.LayoutParams(-1, -2).apply { topMargin = dpi(12) })
         column.addView(secondaryButton("Sign out") { signOut() }, LinearLayout.LayoutParams(-1, -2))
 
         setContentView(ScrollView(this).apply {
@@ -318,6 +325,8 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
     data class ProcessItem(val id: String, val name: String, val categoryLabel: String, val stepCount: Int)
     /** A storage audit on the stock-count grid; [state] is open, in_progress or done for this operator. */
     data class StorageAuditItem(val id: String, val name: String, val locations: Int, val state: String)
+    /** One area audit on the server: its photo prompts and when it is due. */
+    data class AuditItem(val id: String, val area: String, val prompts: List<String>, val dueState: String, val nextDueAt: String)
 
     companion object {
         /** The app's preferences file. */
