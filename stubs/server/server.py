@@ -11,6 +11,10 @@ Data (JSON files under --data, made with defaults on first start):
 Endpoints (paths the app's code names are kept; the others are new and live under /api/):
     POST /api/auth/login      {"username", "password"} -> {"token", "name"}; 401 for anyone else
     POST /api/voice/speak     {"text"} -> audio (WAV) from espeak-ng; 503 when espeak-ng is missing
+    POST /api/uploads         {"filename"} -> {"upload_id"}: a chunked upload of a recording (uploads.py)
+    POST /api/uploads/chunk   ?upload_id=&offset=, the bytes -> {"size"}
+    POST /api/uploads/finish  {"upload_id", "fields"} -> {"upload_id", "file", "size"}; keeps the file
+    POST /api/uploads/cancel  {"upload_id"} -> {"upload_id", "state"}
 Every endpoint but sign-in wants "Authorization: Bearer <token>" and answers 401 without it.
 """
 import argparse
@@ -20,6 +24,7 @@ import secrets
 import shutil
 import subprocess
 import threading
+import uploads
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 DEFAULT_USERS = {"operator": {"password": "operator", "name": "Operator"}}
@@ -119,6 +124,7 @@ ROUTES = {
     ("POST", "/api/auth/login"): login,
     ("POST", "/api/voice/speak"): speak,
 }
+ROUTES.update(uploads.ROUTES)
 
 
 def main():

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 /** Keep the live upload going, checking every 5 seconds; speak once after four misses in a row. */
-private suspend fun CoroutineScope.runLiveUpload(upload: VideoUploader.LiveUpload, activity: MainActivity) {
+internal suspend fun CoroutineScope.runLiveUpload(upload: VideoUploader.LiveUpload, activity: MainActivity) {
     var misses = 0
     while (isActive) {
         if (upload.start()) upload.sendReady()

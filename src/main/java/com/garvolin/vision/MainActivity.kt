@@ -47,6 +47,9 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
     var voice: Voice? = null
         private set
 
+    /** Recordings waiting for the network. */
+    internal var uploadQueue: UploadQueue? = null
+
     private val ink = Color.rgb(0x1d, 0x23, 0x2a)
     val inkMuted = Color.rgb(0x68, 0x71, 0x7c)
     private val accent = Color.rgb(0x0b, 0x5c, 0x9e)
@@ -76,16 +79,19 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         voice?.natural = prefs.getBoolean(NATURAL_PREF, false)
         if (server() == null) showSignIn() else showHome()
         launch { GlassesBridge.status.collect(GlassesStatusCollector<Unit>(this@MainActivity)) }
+        uploadQueue = UploadQueue(this, { server() }, onSent = { queuedSentToast(it) }, onAuthRevoked = { onCreateAuthRevoked() })
+        uploadQueue?.start()
     }
 
     override fun onDestroy() {
         cancel()
+        uploadQueue?.stop()
         voice?.shutdown()
         voice = null
         super.onDestroy()
     }
 
-    private fun showHome() {
+    internal fun showHome() {
         currentScreen = "home"
         val column = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
@@ -101,6 +107,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         column.addView(glassesStatus)
         releaseButton = secondaryButton("Release glasses") { GlassesBridge.forceRelease() }
         column.addView(releaseButton, LinearLayout.LayoutParams(-1, -2))
+        column.addView(primaryButton("Record process") { showRecord() }, LinearLayout.LayoutParams(-1, -2))
 
         column.addView(text("LANGUAGE", 12f, inkMuted, true).apply { setPadding(0, dpi(28), 0, dpi(4)) })
         languageButton = primaryButton(languageLabel()) { chooseLanguage() }
@@ -267,7 +274,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
     }
 
     /** The server's address and the sign-in token, or null before sign-in. */
-    private fun server(): Pair<String, String>? {
+    internal fun server(): Pair<String, String>? {
         val url = prefs.getString(SERVER_URL, null) ?: return null
         val token = prefs.getString(AUTH_TOKEN, null) ?: return null
         return url to token
@@ -277,7 +284,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
     fun phrases(): Phrases = Phrases(voice?.language ?: Languages.ENGLISH)
 
     fun toast(message: String) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+        runOnUiThread { Toast.makeText(this, message, Toast.LENGTH_LONG).show() }
     }
 
     fun dpi(dp: Int): Int = (dp * resources.displayMetrics.density).roundToInt()

@@ -2,4 +2,4 @@ package com.garvolin.vision
 
 // ── MainActivity → RecordFlow ───────────────────────────────────────────────
 
-private suspend fun MainActivity.runRecordFlow(flow: RecordFlow) = flow.run()
+internal suspend fun MainActivity.runRecordFlow(flow: RecordFlow) = flow.run()

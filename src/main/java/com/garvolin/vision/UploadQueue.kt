@@ -42,7 +42,11 @@ class UploadQueue(
     private val live = mutableMapOf<String, VideoUploader.LiveUpload>()
 
     private val callback = object : ConnectivityManager.NetworkCallback() {
-        override fun onAvailable(network: Network) = sendSoon()
+        // A running loop may be waiting out its retry delay, so it starts over at once.
+        override fun onAvailable(network: Network) {
+            loop?.cancel()
+            sendSoon()
+        }
     }
 
     fun start() {
