@@ -22,6 +22,10 @@ Endpoints (paths the app's code names are kept; the others are new and live unde
     POST /api/stock/counts/{id}/media?kind=photo|video&purpose=..  JPEG/MP4 body -> the next turn
     GET  /api/audits?type=all -> {"audits": [{"id", "area", "prompts", "due_state", "next_due_at"}]} (audit.py)
     POST /api/audits/photos   multipart audit_id + photo parts -> {"message", "photos", "next_due_at"} (audit.py)
+    POST /api/uploads         {"filename"} -> {"upload_id"}: a chunked upload of a recording (uploads.py)
+    POST /api/uploads/chunk   ?upload_id=&offset=, the bytes -> {"size"}
+    POST /api/uploads/finish  {"upload_id", "fields"} -> {"upload_id", "file", "size"}; keeps the file
+    POST /api/uploads/cancel  {"upload_id"} -> {"upload_id", "state"}
 Every endpoint but sign-in wants "Authorization: Bearer <token>" and answers 401 without it.
 """
 import argparse
@@ -32,6 +36,7 @@ import shutil
 import subprocess
 import threading
 import urllib.parse
+import uploads
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 import audit
 import guides
@@ -144,6 +149,7 @@ ROUTES = {
 ROUTES.update(guides.ROUTES)
 ROUTES.update(stock.ROUTES)
 ROUTES.update(audit.ROUTES)
+ROUTES.update(uploads.ROUTES)
 
 
 def main():

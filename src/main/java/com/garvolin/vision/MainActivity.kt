@@ -48,6 +48,9 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
     var voice: Voice? = null
         private set
 
+    /** Recordings waiting for the network. */
+    internal var uploadQueue: UploadQueue? = null
+
     private val ink = Color.rgb(0x1d, 0x23, 0x2a)
     val inkMuted = Color.rgb(0x68, 0x71, 0x7c)
     internal val accent = Color.rgb(0x0b, 0x5c, 0x9e)
@@ -81,6 +84,8 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         if (server() == null) showSignIn() else showHome()
         openFrom(intent)
         launch { GlassesBridge.status.collect(GlassesStatusCollector<Unit>(this@MainActivity)) }
+        uploadQueue = UploadQueue(this, { server() }, onSent = { queuedSentToast(it) }, onAuthRevoked = { onCreateAuthRevoked() })
+        uploadQueue?.start()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -90,6 +95,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
 
     override fun onDestroy() {
         cancel()
+        uploadQueue?.stop()
         voice?.shutdown()
         voice = null
         super.onDestroy()
@@ -112,6 +118,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         releaseButton = secondaryButton("Release glasses") { GlassesBridge.forceRelease() }
         column.addView(releaseButton, LinearLayout.LayoutParams(-1, -2))
         column.addView(primaryButton(if (GlassesBridge.isRegistered()) "Set up glasses" else "Pair glasses") { showGlassesSetup() }, LinearLayout.LayoutParams(-1, -2))
+        column.addView(primaryButton("Record process") { showRecord() }, LinearLayout.LayoutParams(-1, -2))
 
         column.addView(text("LANGUAGE", 12f, inkMuted, true).apply { setPadding(0, dpi(28), 0, dpi(4)) })
         languageButton = primaryButton(languageLabel()) { chooseLanguage() }
@@ -291,7 +298,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
     fun phrases(): Phrases = Phrases(voice?.language ?: Languages.ENGLISH)
 
     fun toast(message: String) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+        runOnUiThread { Toast.makeText(this, message, Toast.LENGTH_LONG).show() }
     }
 
     fun dpi(dp: Int): Int = (dp * resources.displayMetrics.density).roundToInt()
