@@ -36,12 +36,12 @@ import shutil
 import subprocess
 import threading
 import urllib.parse
-import uploads
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+
 import audit
 import guides
-
 import stock
+import uploads
 
 DEFAULT_USERS = {"operator": {"password": "operator", "name": "Operator"}}
 
