@@ -8,6 +8,7 @@ under --data, and computes its answers from the request and its data.
 Data (JSON files under --data, made with defaults on first start):
     users.json   {"<username>": {"password": "...", "name": "..."}}   who may sign in
     guides.json  {"<process id>": {"name", "category", "steps", "next"}}  the training guides
+    app-version.json  {"version_code", "version_name"}  the app build android-app.apk (app_update.py)
 
 Endpoints (paths the app's code names are kept; the others are new and live under /api/):
     POST /api/auth/login      {"username", "password"} -> {"token", "name"}; 401 for anyone else
@@ -26,7 +27,10 @@ Endpoints (paths the app's code names are kept; the others are new and live unde
     POST /api/uploads/chunk   ?upload_id=&offset=, the bytes -> {"size"}
     POST /api/uploads/finish  {"upload_id", "fields"} -> {"upload_id", "file", "size"}; keeps the file
     POST /api/uploads/cancel  {"upload_id"} -> {"upload_id", "state"}
-Every endpoint but sign-in wants "Authorization: Bearer <token>" and answers 401 without it.
+    GET  /api/app-version     -> {"latest": {"version_code", "version_name"}, "download_path"} (app_update.py)
+    GET  /settings/android-app.apk  -> the build's file (android-app.apk in --data)
+Every endpoint but sign-in and the app update's two wants "Authorization: Bearer <token>" and answers
+401 without it.
 """
 import argparse
 import json
@@ -38,6 +42,7 @@ import threading
 import urllib.parse
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
+import app_update
 import audit
 import guides
 import stock
@@ -106,7 +111,7 @@ class Handler(BaseHTTPRequestHandler):
                 handler, params = candidate, [urllib.parse.unquote(g) for p, g in zip(parts, given) if p == "*"]
         if handler is None:
             return self.send(404, {"error": "no such endpoint"})
-        if handler is not login and self.user() is None:
+        if handler is not login and handler not in app_update.PUBLIC and self.user() is None:
             return self.send(401, {"error": "sign in first"})
         try:
             handler(self, *params)
@@ -150,6 +155,7 @@ ROUTES.update(guides.ROUTES)
 ROUTES.update(stock.ROUTES)
 ROUTES.update(audit.ROUTES)
 ROUTES.update(uploads.ROUTES)
+ROUTES.update(app_update.ROUTES)
 
 
 def main():

@@ -86,7 +86,7 @@ object AppUpdates {
             Log.w(TAG, "Couldn't check for an update: ${e.message}")
             return null
         } finally {
-            finish(connection, completed)
+            connection.finish(completed)
         }
     }
 

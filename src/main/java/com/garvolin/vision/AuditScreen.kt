@@ -24,9 +24,9 @@ import org.json.JSONObject
 
 private val warn = Color.rgb(0xb0, 0x1c, 0x1c)
 
-/** The reminder's tap (extra "open" = "audits", AuditReminders.EXTRA_OPEN and OPEN_AUDITS) opens the audits screen. */
+/** The reminder's tap (AuditReminders.EXTRA_OPEN = OPEN_AUDITS) opens the audits screen. */
 internal fun MainActivity.openFrom(intent: Intent?) {
-    if (intent?.getStringExtra("open") == "audits" && currentScreen != "sign_in") showAudits()
+    if (intent?.getStringExtra(AuditReminders.EXTRA_OPEN) == AuditReminders.OPEN_AUDITS && currentScreen != "sign_in") showAudits()
 }
 
 private fun MainActivity.screen(column: LinearLayout) {

@@ -82,7 +82,9 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         voice?.language = Languages.of(prefs.getString(Languages.PREF, null))
         voice?.natural = prefs.getBoolean(NATURAL_PREF, false)
         if (server() == null) showSignIn() else showHome()
-        openFrom(intent)
+        if (!AppUpdates.handleStatus(this, intent) { toast(it) }) openFrom(intent)
+        AppUpdates.notifyUpdated(this)
+        AuditReminders.schedule(this)
         launch { GlassesBridge.status.collect(GlassesStatusCollector<Unit>(this@MainActivity)) }
         uploadQueue = UploadQueue(this, { server() }, onSent = { queuedSentToast(it) }, onAuthRevoked = { onCreateAuthRevoked() })
         uploadQueue?.start()
@@ -90,7 +92,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        openFrom(intent)
+        if (!AppUpdates.handleStatus(this, intent) { toast(it) }) openFrom(intent)
     }
 
     override fun onDestroy() {
@@ -136,6 +138,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         column.addView(primaryButton("Training") { showTraining() }, LinearLayout.LayoutParams(-1, -2))
         column.addView(primaryButton("Stock count") { showStorageAudits() }, LinearLayout.LayoutParams(-1, -2))
         column.addView(primaryButton("Area audits") { showAudits() }, LinearLayout.LayoutParams(-1, -2).apply { topMargin = dpi(12) })
+        column.addView(secondaryButton("App update") { showUpdate() }, LinearLayout.LayoutParams(-1, -2))
         column.addView(secondaryButton("Sign out") { signOut() }, LinearLayout.LayoutParams(-1, -2))
 
         setContentView(ScrollView(this).apply {
