@@ -11,9 +11,12 @@ Data (JSON files under --data, made with defaults on first start):
 Endpoints (paths the app's code names are kept; the others are new and live under /api/):
     POST /api/auth/login      {"username", "password"} -> {"token", "name"}; 401 for anyone else
     POST /api/voice/speak     {"text"} -> audio (WAV) from espeak-ng; 503 when espeak-ng is missing
+    POST /api/gemba/walks     {} -> {"walks": [{"audit_id", "name", "step_count"}]} (gemba.py)
+    POST /api/gemba/upload    multipart audit_id, transcript, video -> {"id", "message"}; kept under gemba/
 Every endpoint but sign-in wants "Authorization: Bearer <token>" and answers 401 without it.
 """
 import argparse
+import gemba
 import json
 import os
 import secrets
@@ -119,6 +122,7 @@ ROUTES = {
     ("POST", "/api/auth/login"): login,
     ("POST", "/api/voice/speak"): speak,
 }
+ROUTES.update(gemba.ROUTES)
 
 
 def main():

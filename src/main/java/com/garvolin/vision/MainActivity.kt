@@ -102,6 +102,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         releaseButton = secondaryButton("Release glasses") { GlassesBridge.forceRelease() }
         column.addView(releaseButton, LinearLayout.LayoutParams(-1, -2))
         column.addView(primaryButton(if (GlassesBridge.isRegistered()) "Set up glasses" else "Pair glasses") { showGlassesSetup() }, LinearLayout.LayoutParams(-1, -2))
+        column.addView(primaryButton("Gemba walk") { showGembaWalks() }, LinearLayout.LayoutParams(-1, -2))
 
         column.addView(text("LANGUAGE", 12f, inkMuted, true).apply { setPadding(0, dpi(28), 0, dpi(4)) })
         languageButton = primaryButton(languageLabel()) { chooseLanguage() }
@@ -268,7 +269,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
     }
 
     /** The server's address and the sign-in token, or null before sign-in. */
-    private fun server(): Pair<String, String>? {
+    internal fun server(): Pair<String, String>? {
         val url = prefs.getString(SERVER_URL, null) ?: return null
         val token = prefs.getString(AUTH_TOKEN, null) ?: return null
         return url to token

@@ -2,4 +2,4 @@ package com.garvolin.vision
 
 // ── MainActivity → GembaFlow ────────────────────────────────────────────────
 
-private suspend fun MainActivity.runGembaFlow(gemba: GembaFlow) = gemba.run()
+internal suspend fun MainActivity.runGembaFlow(gemba: GembaFlow) = gemba.run()

@@ -1,4 +1,4 @@
 package com.garvolin.vision
 
 /** Send the user back to sign-in after the session is revoked. */
-private fun MainActivity.uploadGembaWalkAuthRevoked() = onAuthRevoked()
+internal fun MainActivity.uploadGembaWalkAuthRevoked() = onAuthRevoked()

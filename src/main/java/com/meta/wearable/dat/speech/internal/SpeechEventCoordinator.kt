@@ -227,6 +227,8 @@ internal class SpeechEventCoordinator(
     val currentState = synchronized(lock) { coordinatorState }
     when (currentState) {
       CoordinatorState.AWAITING_ADD_CAPABILITY -> {
+        // A late answer to the previous session's RemoveCapability is not this bootstrap's answer.
+        if (response.hasRemoveCapability()) return
         Log.i(TAG, "Received AddCapability response: status=${response.status}")
         // Any AddCapability response ends the bootstrap, so state returns to IDLE and pending
         // retries are cancelled before success is judged.
