@@ -29,6 +29,8 @@ Endpoints (paths the app's code names are kept; the others are new and live unde
     POST /api/uploads/cancel  {"upload_id"} -> {"upload_id", "state"}
     GET  /api/app-version     -> {"latest": {"version_code", "version_name"}, "download_path"} (app_update.py)
     GET  /settings/android-app.apk  -> the build's file (android-app.apk in --data)
+    POST /api/gemba/walks     {} -> {"walks": [{"audit_id", "name", "step_count"}]} (gemba.py)
+    POST /api/gemba/upload    multipart audit_id, transcript, video -> {"id", "message"}; kept under gemba/
 Every endpoint but sign-in and the app update's two wants "Authorization: Bearer <token>" and answers
 401 without it.
 """
@@ -44,6 +46,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 import app_update
 import audit
+import gemba
 import guides
 import stock
 import uploads
@@ -156,6 +159,7 @@ ROUTES.update(stock.ROUTES)
 ROUTES.update(audit.ROUTES)
 ROUTES.update(uploads.ROUTES)
 ROUTES.update(app_update.ROUTES)
+ROUTES.update(gemba.ROUTES)
 
 
 def main():

@@ -121,6 +121,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         column.addView(releaseButton, LinearLayout.LayoutParams(-1, -2))
         column.addView(primaryButton(if (GlassesBridge.isRegistered()) "Set up glasses" else "Pair glasses") { showGlassesSetup() }, LinearLayout.LayoutParams(-1, -2))
         column.addView(primaryButton("Record process") { showRecord() }, LinearLayout.LayoutParams(-1, -2))
+        column.addView(primaryButton("Gemba walk") { showGembaWalks() }, LinearLayout.LayoutParams(-1, -2))
 
         column.addView(text("LANGUAGE", 12f, inkMuted, true).apply { setPadding(0, dpi(28), 0, dpi(4)) })
         languageButton = primaryButton(languageLabel()) { chooseLanguage() }
