@@ -257,6 +257,8 @@ object AppUpdates {
     fun notifyUpdated(context: Context) {
         val prefs = prefs(context)
         if(!prefs.contains(PENDING_VERSION)) return
+        // An install that never finished leaves an older version; the pending version stays.
+        if(installedVersionCode(context) < prefs.getLong(PENDING_VERSION, 0)) return
         prefs.edit().remove(PENDING_VERSION).apply()
 
         val nm = context.getSystemService(NotificationManager::class.java) ?: return

@@ -363,6 +363,8 @@ object GlassesBridge {
         sp.start().errorOrNull()?.let { error ->
             throw GlassesException("Couldn't start the glasses microphone: ${error.description}")
         }
+        // No idle release while listening; the timer starts again once the listen ends.
+        idleJob?.cancel()
         try {
             val result = withTimeoutOrNull(timeoutMs) { FirstTranscription(sp, stale, onHeard)(this) }
             return result?.text?.trim()
@@ -370,6 +372,7 @@ object GlassesBridge {
             // Runs on timeout, on success and on cancellation, so the microphone is never left
             // listening.
             sp.stop()
+            releaseWhenIdle()
         }
     }
 

@@ -93,6 +93,8 @@ class GlassesPairingFlow(
             ))
             // The run stays suspended here until the user taps Continue or the job is cancelled.
             tapped.await()
+            // The state stays AVAILABLE until Meta AI takes the handoff, so that is waited for first.
+            Wearables.registrationState.first { it != RegistrationState.AVAILABLE }
             // Suspends until registration settles on one of these three states; any other state
             // keeps waiting. AVAILABLE or UNAVAILABLE counts as not registered.
             val state = Wearables.registrationState.first {

@@ -80,7 +80,7 @@ class StockCountHost internal constructor(
         val rec = GlassesBridge.stopRecording() ?: return "No video came through."
         // Copy only when the bridge wrote somewhere other than the requested file.
         if (rec.absolutePath != file.absolutePath) {
-            runCatching { rec.copyTo(file, overwrite = true); rec.delete() }
+            runCatching { rec.copyTo(file, overwrite = true); rec.delete() }.onFailure { return "Couldn't save the video." }
         }
         return null
     }
@@ -91,8 +91,11 @@ class StockCountHost internal constructor(
     override fun newFile(extension: String): File =
         File(activity.cacheDir, "stock_${countId.take(8)}_${System.currentTimeMillis()}.$extension")
 
+    // One sound player for the whole count rather than a new one per capture.
+    private val shutterSound by lazy { MediaActionSound() }
+
     override fun shutter() {
         // A failing shutter sound never interrupts the capture.
-        runCatching { MediaActionSound().play(MediaActionSound.SHUTTER_CLICK) }
+        runCatching { shutterSound.play(MediaActionSound.SHUTTER_CLICK) }
     }
 }

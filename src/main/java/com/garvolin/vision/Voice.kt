@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
@@ -152,8 +153,9 @@ class Voice(private val context: Context, private val useGlasses: () -> Boolean,
             suspendCancellableCoroutine<Unit> { cont ->
                 pending = id to { if (cont.isActive) cont.resume(Unit) }
                 // Clearing here means a callback arriving after a timeout or cancellation finds
-                // nothing to resume.
-                cont.invokeOnCancellation { pending = null }
+                // nothing to resume. A cancelled line (a barge-in) is also cut off; a timed-out one
+                // is left to the engine.
+                cont.invokeOnCancellation { pending = null; if (it !is TimeoutCancellationException) tts.stop() }
                 // Called only after `pending` is set, so even an immediate done callback finds the
                 // hook; QUEUE_FLUSH drops whatever the engine was still saying.
                 tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, id)
