@@ -20,11 +20,16 @@ import com.meta.wearable.dat.display.types.DisplayState
 import com.meta.wearable.dat.display.types.VideoPlayerState
 import com.meta.wearable.dat.display.types.VideoSource
 import com.meta.wearable.dat.display.views.VideoPlayer
+import com.meta.wearable.dat.dwa.capability.display.internal.protos.DisplayRequestPayload
 import com.meta.wearable.dat.dwa.protos.Capability
 import com.meta.wearable.dat.dwa.protos.ErrorCode
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -108,6 +113,51 @@ class DisplayTest {
     Glasses.await(display.state) { it == DisplayState.STOPPED }
     Thread.sleep(200)
     assertEquals(DisplayState.STOPPED, display.state.value)
+  }
+
+  /** Glasses that take each content request and never answer it; [asked] counts the requests. */
+  private fun silentGlasses(asked: Semaphore) =
+      FakeGlasses.answer(Capability.CAPABILITY_DISPLAY) {
+        object : GlassesCapability() {
+          override fun onPayload(payload: ByteString): ByteString? {
+            if (DisplayRequestPayload.parseFrom(payload).hasDisplayContent()) asked.release()
+            return null
+          }
+        }
+      }
+
+  @Test
+  fun `a send cancelled while the glasses have not answered goes no further`() {
+    val asked = Semaphore(0)
+    silentGlasses(asked)
+    val display = display()
+    var returned = false
+    runBlocking {
+      val sending = launch(Dispatchers.IO) {
+        display.sendContent { flexBox { text("Count the top shelf") } }
+        returned = true
+      }
+      assertTrue(asked.tryAcquire(5, TimeUnit.SECONDS))
+      sending.cancelAndJoin()
+    }
+    assertFalse(returned)
+  }
+
+  @Test
+  fun `a second play is not undone by the first one's outcome`() {
+    val asked = Semaphore(0)
+    silentGlasses(asked)
+    val display = display(webPreview = true)
+    val player = VideoPlayer(VideoSource.Url("https://example.com/top-shelf.mp4"))
+    assertEquals(true, runBlocking { display.sendContent { video(player) } }.getOrNull())
+
+    player.play()
+    assertTrue(asked.tryAcquire(5, TimeUnit.SECONDS))
+    // The second send supersedes the first one's wait for an answer.
+    player.play()
+    assertTrue(asked.tryAcquire(5, TimeUnit.SECONDS))
+    Thread.sleep(300)
+    assertEquals(VideoPlayerState.STARTING, player.state.value)
   }
 
   private fun videoPlayerFollowsTheGlasses(webPreview: Boolean) {

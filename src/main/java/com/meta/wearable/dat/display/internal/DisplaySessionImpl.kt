@@ -35,8 +35,10 @@ import com.meta.wearable.dat.dwa.capability.display.internal.protos.VideoStreamA
 import java.util.UUID
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -647,6 +649,8 @@ public class DisplaySessionImpl internal constructor(
       }
     } catch (e: Exception) {
       previousCallbacks?.let { displayEventsCallbacks = it }
+      // A cancelled caller is not a failed send.
+      if (e is CancellationException) throw e
       BLog.e(LOG_TAG, "Failed to send display request", e)
       logDisplayError(
           eventType = WearablesSDKDisplayEventType.DISPLAY_ERROR,
@@ -663,7 +667,8 @@ public class DisplaySessionImpl internal constructor(
       timeoutMs: Long,
   ): DisplayContentResponse {
     // Any Exception, including the TimeoutCancellationException from withTimeout, is turned into
-    // an Error response rather than thrown to the caller.
+    // an Error response rather than thrown to the caller; only the caller's own cancellation is
+    // thrown on.
     return try {
       withTimeout(timeoutMs) {
         suspendCancellableCoroutine { continuation ->
@@ -697,6 +702,7 @@ public class DisplaySessionImpl internal constructor(
         }
       }
     } catch (e: Exception) {
+      if (e is CancellationException && e !is TimeoutCancellationException) throw e
       BLog.e(LOG_TAG, "Timeout waiting for display response", e)
       DisplayContentResponse.Error("Timeout waiting for display response")
     }

@@ -20,6 +20,7 @@ internal class VideoPlayerDelegateImpl(
     private val scope: CoroutineScope,
 ) : VideoPlayerDelegate {
   private var eventCollectionJob: Job? = null
+  private var dispatchJob: Job? = null
 
   override fun play(player: VideoPlayer) {
     // Set STARTING synchronously, before any coroutine is launched.
@@ -57,7 +58,9 @@ internal class VideoPlayerDelegateImpl(
           }
         }
 
-    launchWithExceptionHandler {
+    // Likewise an earlier play()'s dispatch, so its late outcome cannot overwrite this attempt.
+    dispatchJob?.cancel()
+    dispatchJob = launchWithExceptionHandler {
       val source = player.source
       // Only Url sources are checked here, so a bad URL is never sent to the session and the
       // player returns to IDLE.
@@ -84,6 +87,8 @@ internal class VideoPlayerDelegateImpl(
   override fun close(player: VideoPlayer) {
     eventCollectionJob?.cancel()
     eventCollectionJob = null
+    dispatchJob?.cancel()
+    dispatchJob = null
     displaySession.stopVideoStream()
     player._state.value = VideoPlayerState.IDLE
     player._error.value = null
