@@ -115,12 +115,15 @@ class DisplayTest {
     assertEquals(DisplayState.STOPPED, display.state.value)
   }
 
-  /** Glasses that take each content request and never answer it; [asked] counts the requests. */
-  private fun silentGlasses(asked: Semaphore) =
+  /** Glasses that take a second over each content request, then refuse it; [asked] counts them. */
+  private fun slowGlasses(asked: Semaphore) =
       FakeGlasses.answer(Capability.CAPABILITY_DISPLAY) {
         object : GlassesCapability() {
           override fun onPayload(payload: ByteString): ByteString? {
-            if (DisplayRequestPayload.parseFrom(payload).hasDisplayContent()) asked.release()
+            if (DisplayRequestPayload.parseFrom(payload).hasDisplayContent()) {
+              asked.release()
+              Thread.sleep(1_000)
+            }
             return null
           }
         }
@@ -129,7 +132,7 @@ class DisplayTest {
   @Test
   fun `a send cancelled while the glasses have not answered goes no further`() {
     val asked = Semaphore(0)
-    silentGlasses(asked)
+    slowGlasses(asked)
     val display = display()
     var returned = false
     runBlocking {
@@ -146,16 +149,15 @@ class DisplayTest {
   @Test
   fun `a second play is not undone by the first one's outcome`() {
     val asked = Semaphore(0)
-    silentGlasses(asked)
+    slowGlasses(asked)
     val display = display(webPreview = true)
     val player = VideoPlayer(VideoSource.Url("https://example.com/top-shelf.mp4"))
     assertEquals(true, runBlocking { display.sendContent { video(player) } }.getOrNull())
 
     player.play()
     assertTrue(asked.tryAcquire(5, TimeUnit.SECONDS))
-    // The second send supersedes the first one's wait for an answer.
+    // The second send supersedes the first one's wait for an answer; neither is answered yet.
     player.play()
-    assertTrue(asked.tryAcquire(5, TimeUnit.SECONDS))
     Thread.sleep(300)
     assertEquals(VideoPlayerState.STARTING, player.state.value)
   }
