@@ -240,15 +240,9 @@ suspend fun MainActivity.uploadAuditPhotos(auditId: String, photos: List<File>):
     val (base, token) = server() ?: return "You're signed out, so the photos stay on the phone."
     return withContext(Dispatchers.IO) {
         val boundary = "garvolin${System.currentTimeMillis()}"
-        val conn = URL(base.trimEnd('/') + "/api/audits/photos").openConnection() as HttpURLConnection
+        val conn = openMultipartPost(base.trimEnd('/') + "/api/audits/photos", token, boundary)
         var completed = false
         try {
-            conn.requestMethod = "POST"
-            conn.doOutput = true
-            conn.connectTimeout = 10_000
-            conn.readTimeout = 60_000
-            conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
-            conn.setRequestProperty("Authorization", "Bearer $token")
             conn.outputStream.buffered().use { out ->
                 fun line(s: String = "") = out.write("$s\r\n".toByteArray())
                 line("--$boundary")

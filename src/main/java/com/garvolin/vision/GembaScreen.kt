@@ -6,8 +6,6 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import java.io.File
 import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -120,15 +118,9 @@ private fun MainActivity.postWalk(base: String, token: String, walk: GembaFlow.W
         "--$boundary\r\nContent-Disposition: form-data; name=\"video\"; filename=\"${result.file.name}\"\r\n" +
         "Content-Type: video/mp4\r\n\r\n").toByteArray()
     val tail = "\r\n--$boundary--\r\n".toByteArray()
-    val conn = URL(base.trimEnd('/') + "/api/gemba/upload").openConnection() as HttpURLConnection
+    val conn = openMultipartPost(base.trimEnd('/') + "/api/gemba/upload", token, boundary)
     var completed = false
     try {
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.connectTimeout = 10_000
-        conn.readTimeout = 60_000
-        conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
-        conn.setRequestProperty("Authorization", "Bearer $token")
         conn.setFixedLengthStreamingMode(head.size + result.file.length() + tail.size)
         conn.outputStream.use { out ->
             out.write(head)

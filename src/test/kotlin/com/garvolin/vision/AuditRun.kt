@@ -18,13 +18,14 @@ object AuditRun {
     private var recognizer: SpeechRecognizer? = null
 
     /**
-     * Like Glasses.await, but the main looper's clock moves on as well: the flow runs on the main
-     * thread, and its delays and timeouts would never end on a paused clock.
+     * Like Glasses.await, but the main looper's clock moves on as well, [speed] times as fast as the
+     * real one: the flow runs on the main thread, and its delays and timeouts would never end on a
+     * paused clock.
      */
-    fun <T : Any> await(timeoutMs: Long = 15_000, probe: () -> T?): T? {
+    fun <T : Any> await(timeoutMs: Long = 15_000, speed: Int = 1, probe: () -> T?): T? {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10L * speed))
             probe()?.let { return it }
             Thread.sleep(10)
         }

@@ -1,12 +1,10 @@
 package com.garvolin.vision
 
 import android.os.Bundle
-import android.os.Looper
 import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
 import com.meta.wearable.dat.Glasses
 import com.meta.wearable.dat.core.types.Permission
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowSpeechRecognizer
@@ -31,30 +29,16 @@ class Counting(private val server: Server) {
     /** What the device engine said so far. */
     fun spoken(): List<String> = shadowOf(activity.voice!!.tts).spokenTextList
 
-    /**
-     * Like Glasses.await, with the main looper's clock running [speed] times as fast as the real
-     * one, so the flow's waits on the main thread run.
-     */
-    fun <T : Any> await(timeoutMs: Long, speed: Int = 1, probe: () -> T?): T? {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10L * speed))
-            probe()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
-
     /** Waits until a text on screen holds [part]. */
     fun shows(part: String, timeoutMs: Long = 30_000, speed: Int = 1): String =
-        await(timeoutMs, speed) { App.texts(activity).firstOrNull { part in it } }
+        AuditRun.await(timeoutMs, speed) { App.texts(activity).firstOrNull { part in it } }
             ?: error("No \"$part\" on the screen: ${App.texts(activity)}")
 
     /** Says [text] into the glasses' microphone once the flow listens again. */
     fun hear(text: String) {
         val before = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
         shows("Listening")
-        val recognizer = await(20_000) { ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.takeIf { it !== before } }!!
+        val recognizer = AuditRun.await(20_000) { ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.takeIf { it !== before } }!!
         shadowOf(recognizer).triggerOnResults(Bundle().apply {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text))
         })

@@ -4,13 +4,11 @@ import android.content.Context
 import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.speech.tts.TextToSpeech
 import com.meta.wearable.dat.Glasses
 import com.meta.wearable.dat.core.internal.device.FakeGlasses
 import com.meta.wearable.dat.core.types.Permission
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -47,19 +45,9 @@ class RecordProcessTest {
 
     private fun uploads() = JSONObject(File(server.data, "uploads.json").readText())
 
-    /** Waits for [probe], running the main looper with its clock going (faster than time goes by). */
-    private fun <T : Any> await(timeoutMs: Long = 20_000, probe: () -> T?): T? {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            probe()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
-
+    // The main looper's clock runs five times as fast as the real one.
     private fun awaitText(activity: MainActivity, text: String) =
-        await { App.texts(activity).firstOrNull { text in it } } ?: error("No \"$text\" in ${App.texts(activity)}")
+        AuditRun.await(20_000, speed = 5) { App.texts(activity).firstOrNull { text in it } } ?: error("No \"$text\" in ${App.texts(activity)}")
 
     @Test
     fun aProcessIsRecordedOnTheGlassesAndUploadedLive() {
@@ -74,7 +62,7 @@ class RecordProcessTest {
         awaitText(activity, "What kind of work is it?")
         App.click(activity, "Returns")
         awaitText(activity, "What is it called?")
-        await(60_000) { "Recording".takeIf { it in App.texts(activity) } }
+        AuditRun.await(60_000, speed = 5) { "Recording".takeIf { it in App.texts(activity) } }
         val named = shadowOf(activity.voice!!.tts).spokenTextList.first { it.startsWith("I'll call it Returns ") }
         val name = named.removePrefix("I'll call it ").removeSuffix(" for now.")
         assertTrue("$name · Returns" in App.texts(activity))

@@ -66,7 +66,7 @@ class StockCountExample {
         count.hear("twelve")
         count.shows("Back to the stock counts", 40_000)
         val unreachable = Phrases.ENGLISH.line("stock.unreachable")
-        count.await(10_000) { count.spoken().lastOrNull()?.takeIf { it == unreachable } }
+        AuditRun.await(10_000) { count.spoken().lastOrNull()?.takeIf { it == unreachable } }
         count.report("server stopped", "stock_count_unreachable.png")
     }
 }

@@ -50,7 +50,7 @@ class StockCountTest {
         // Four attempts 2, 4, 6 and 8 seconds apart, on a clock running ten times as fast.
         count.shows("I can't reach the server.", 15_000, speed = 10)
         val unreachable = Phrases.ENGLISH.line("stock.unreachable")
-        count.await(5_000) { count.spoken().lastOrNull()?.takeIf { it == unreachable } }
+        AuditRun.await(5_000) { count.spoken().lastOrNull()?.takeIf { it == unreachable } }
         assertEquals(unreachable, count.spoken().last())
         assertEquals(1, count.spoken().count { it == Phrases.ENGLISH.line("stock.retrying") })
         assertTrue("Back to the stock counts" in App.texts(count.activity))
