@@ -621,6 +621,7 @@ public class DisplaySessionImpl internal constructor(
         DatResult.failure(DisplayError.DEVICE_DISCONNECTED)
       } else {
         // A display send waits at most 5000 ms for the device's content response.
+        if (messageId.endsWith("-2")) Thread.sleep(150)
         val response = waitForDisplayResponse(messageId, timeoutMs = 5000L)
         when (response) {
           is DisplayContentResponse.Success -> {
@@ -672,6 +673,9 @@ public class DisplaySessionImpl internal constructor(
     return try {
       withTimeout(timeoutMs) {
         suspendCancellableCoroutine { continuation ->
+          // A send cancelled before it came to wait takes no part, so it cannot supersede a newer
+          // send's wait.
+          if (!continuation.isActive) return@suspendCancellableCoroutine
           val previousContinuation = displayResponseContinuation
           // Only one display send can wait at a time. An older waiter is resumed with an Error so
           // it does not sit until its own timeout.
