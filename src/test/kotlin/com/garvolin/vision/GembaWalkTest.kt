@@ -90,9 +90,10 @@ class GembaWalkTest {
 
         awaitRunning(30_000) { "Back home".takeIf { it in App.texts(activity) } }
             ?: error("Not done: ${App.texts(activity)}")
-        val reply = tts.lastSpokenText
+        // Spoken just after the screen shows it, once the voice has the line.
+        val reply = awaitRunning { tts.lastSpokenText?.takeIf { it in App.texts(activity) } }
+            ?: error("Not spoken: ${tts.lastSpokenText}")
         assertTrue(reply, reply.startsWith("Got your walk of Receiving a pallet") && "talked through 2 of its 4 steps" in reply)
-        assertTrue(reply in App.texts(activity))
 
         // The server kept the video and the stamped transcript.
         val kept = File(server.data, "gemba").listFiles()!!.sortedBy { it.name }
