@@ -1,4 +1,4 @@
 package com.garvolin.vision
 
 /** Passes the answer through unchanged. */
-suspend fun recordFlowAskLambda1(answer: String): String = answer
+suspend fun earlyAnswer(answer: String): String = answer

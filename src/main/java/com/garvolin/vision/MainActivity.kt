@@ -85,7 +85,7 @@ class MainActivity : ComponentActivity(), CoroutineScope by MainScope() {
         if (!AppUpdates.handleStatus(this, intent) { toast(it) }) openFrom(intent)
         AppUpdates.notifyUpdated(this)
         AuditReminders.schedule(this)
-        launch { GlassesBridge.status.collect(GlassesStatusCollector<Unit>(this@MainActivity)) }
+        launch { GlassesBridge.status.collect(GlassesStatusCollector(this@MainActivity)) }
         uploadQueue = UploadQueue(this, { server() }, onSent = { queuedSentToast(it) }, onAuthRevoked = { onCreateAuthRevoked() })
         uploadQueue?.start()
     }

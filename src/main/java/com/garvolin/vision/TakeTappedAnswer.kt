@@ -6,7 +6,7 @@ import kotlinx.coroutines.Deferred
  * Takes an answer that arrived by another channel: stops the voice, cancels the pending
  * spoken answer and passes the answer through.
  */
-suspend fun recordFlowAskLambda2(
+suspend fun takeTappedAnswer(
     flow: RecordFlow,
     spoken: Deferred<String?>,
     answer: String,
