@@ -55,8 +55,8 @@ import kotlinx.coroutines.sync.withLock
 
 object GlassesBridge {
     private const val TAG = "GlassesBridge"
-    private const val IDLE_RELEASE_MS = 30_000L
-    private const val MAX_RECORDING_MS = 1_200_000L
+    internal const val IDLE_RELEASE_MS = 30_000L
+    internal const val MAX_RECORDING_MS = 1_200_000L
     private const val STOP_GRACE_MS = 2_000L
 
     enum class Status { OFF, CONNECTING, CONNECTED, RECORDING }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.delay
 
 /** Closes the glasses session after 30 seconds if no workflow, recording or listening is active. */
 private suspend fun releaseWhenIdle() {
-    // Waiting 30000 ms gives a new workflow, recording or listen job time to start.
-    delay(30000L)
+    // The wait gives a new workflow, recording or listen job time to start.
+    delay(GlassesBridge.IDLE_RELEASE_MS)
     // Any one of these still active keeps the session open.
     if (
         !GlassesBridge.workflowActive &&
