@@ -21,8 +21,8 @@ class Fillers(
      */
     fun all(key: String): List<String> =
         phrases.variants(key)
-            .filter { name != null || !it.contains("%1\$s") }
-            .map { if (name != null) it.replace("%1\$s", name) else it }
+            .filter { name != null || !it.contains(NAME) }
+            .map { if (name != null) it.replace(NAME, name) else it }
 
     /**
      * A random line for [key], or null when none is available. The previous pick is excluded, and
