@@ -1,5 +1,3 @@
-@file:JvmName("HttpKt")
-
 package com.garvolin.vision
 
 import java.net.HttpURLConnection
