@@ -621,7 +621,6 @@ public class DisplaySessionImpl internal constructor(
         DatResult.failure(DisplayError.DEVICE_DISCONNECTED)
       } else {
         // A display send waits at most 5000 ms for the device's content response.
-        if (messageId.endsWith("-2")) Thread.sleep(150)
         val response = waitForDisplayResponse(messageId, timeoutMs = 5000L)
         when (response) {
           is DisplayContentResponse.Success -> {
