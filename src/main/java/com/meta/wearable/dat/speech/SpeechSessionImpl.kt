@@ -371,9 +371,9 @@ public class SpeechSessionImpl internal constructor(
       // getAndSet makes the duration one-shot, and 0 marks that no interval is open. For example,
       // a start at 10000 ms and a consume at 13500 ms gives 3500, and a second call returns null.
       // toInt keeps only the low 32 bits of the difference.
-      val el = listenStartElapsedMs.getAndSet(0L)
-      if (el == 0L) return null
-      return (SystemClock.elapsedRealtime() - el).toInt()
+      val startedAtMs = listenStartElapsedMs.getAndSet(0L)
+      if (startedAtMs == 0L) return null
+      return (SystemClock.elapsedRealtime() - startedAtMs).toInt()
     }
 
     private fun deviceUpdated(newDevice: DeviceIdentifier?) {

@@ -532,9 +532,9 @@ internal class DisplayEventCoordinator(
           }
 
           displayEventPayload.hasVideoEvent() -> {
-            val vpe = displayEventPayload.videoEvent
-            Log.i(TAG, "Received video playback event: type=${vpe.type}")
-            videoEventCallback?.invoke(vpe)
+            val videoEvent = displayEventPayload.videoEvent
+            Log.i(TAG, "Received video playback event: type=${videoEvent.type}")
+            videoEventCallback?.invoke(videoEvent)
           }
 
           displayEventPayload.hasVideoStreamAck() -> {

@@ -925,9 +925,9 @@ public class DisplaySessionImpl internal constructor(
           // STOPPING is set before the scope is cancelled and the device disconnected.
           // handleChannelDisconnected and onSessionReconnected check for it and back off.
           _state.value = DisplayState.STOPPING
-          val tmp = coroutineScope
+          val scope = coroutineScope
           coroutineScope = null
-          tmp
+          scope
         }
 
     // Cancelling the scope first stops the device flow, so deviceUpdated cannot reconnect after

@@ -108,16 +108,18 @@ public class FlexBoxScope internal constructor() {
       alignSelf: Alignment? = null,
       block: ButtonGroupScope.() -> Unit,
   ) {
-    val bgs = ButtonGroupScope()
-    // Set before bgs.block() runs, so the buttons inside use the shared allocator and tracker.
-    bgs.clickIds = clickIds
-    bgs.primaryAction = primaryAction
-    bgs.rendererProfile = rendererProfile
-    bgs.block()
-    // Handlers are collected into bgs during block and only become visible here once copied up.
-    handlers.putAll(bgs.handlers)
-    val node = rendererProfile.emitButtonGroup(bgs.childNodes.toList(), alignment)
-    bgs.focusTarget?.let { rendererProfile.bindInitialFocus(it, node, clickIds) }
+    val groupScope = ButtonGroupScope()
+    // Set before groupScope.block() runs, so the buttons inside use the shared allocator and
+    // tracker.
+    groupScope.clickIds = clickIds
+    groupScope.primaryAction = primaryAction
+    groupScope.rendererProfile = rendererProfile
+    groupScope.block()
+    // Handlers are collected into groupScope during block and only become visible here once copied
+    // up.
+    handlers.putAll(groupScope.handlers)
+    val node = rendererProfile.emitButtonGroup(groupScope.childNodes.toList(), alignment)
+    groupScope.focusTarget?.let { rendererProfile.bindInitialFocus(it, node, clickIds) }
     addChild(node, flexGrow, flexShrink, alignSelf)
   }
 

@@ -187,8 +187,9 @@ internal class SpeechEventCoordinator(
       // Transcriptions pass in AWAITING_START_RESPONSE as well as LISTENING and leave state
       // unchanged.
       speechEvent.hasTranscription() -> {
-        val t = speechEvent.transcription
-        transcriptionCallback?.invoke(TranscriptionResult(t.text, t.isFinal, t.confidence))
+        val transcription = speechEvent.transcription
+        transcriptionCallback?.invoke(
+            TranscriptionResult(transcription.text, transcription.isFinal, transcription.confidence))
       }
       // These guards must stay ahead of the hasError and hasCompletion branches below; otherwise a
       // stray error or completion would reset a session that is not listening.

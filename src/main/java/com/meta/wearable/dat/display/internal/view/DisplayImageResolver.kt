@@ -200,8 +200,8 @@ private fun percentDecode(data: String): ByteArray {
     }
     if (c == '%' && i + 2 < chars.size) {
       // A non-hex pair such as `%zz` throws NumberFormatException here, while `%41` writes 0x41.
-      val high = String(chars, i + 1, 2).toInt(16)
-      out.write(high)
+      val decodedByte = String(chars, i + 1, 2).toInt(16)
+      out.write(decodedByte)
       i += 3
     } else {
       out.write(c.code)

@@ -88,18 +88,18 @@ internal class ReplayMotionSource : MotionSource {
   }
 
   override fun stop() {
-    val t = thread
+    val previousThread = thread
     // Bump [generation] under [emitLock] so any [Runnable] that lost the race with `start`/`stop`
     // bails before calling `onSample`.
     synchronized(emitLock) { generation.incrementAndGet() }
     thread = null
-    t?.quit()
+    previousThread?.quit()
     // Bounded join so we never block teardown indefinitely if the looper is wedged. Skip entirely
     // when running on the handler's own thread, since a self-join would block until the timeout fires.
-    if (t != null && t !== Thread.currentThread()) {
+    if (previousThread != null && previousThread !== Thread.currentThread()) {
       try {
-        t.join(JOIN_TIMEOUT_MS)
-        if (t.isAlive) {
+        previousThread.join(JOIN_TIMEOUT_MS)
+        if (previousThread.isAlive) {
           BLog.w(TAG, "Replay thread did not terminate within ${JOIN_TIMEOUT_MS}ms; continuing shutdown")
         }
       } catch (e: InterruptedException) {
