@@ -367,8 +367,7 @@ internal class DisplayEventCoordinator(
 
       response.hasCapabilityResponsePayload() -> {
         Log.d(TAG, "Received capability response payload")
-        val payloadBytes: ByteString = response.capabilityResponsePayload
-        handleDisplayResponsePayload(payloadBytes, messageId)
+        handleDisplayResponsePayload(response.capabilityResponsePayload, messageId)
       }
 
       else -> {

@@ -821,12 +821,11 @@ public class DisplaySessionImpl internal constructor(
     // Build the player view via the resolved profile.
     val playerJson = profile.emitVideoPlayer(url, true)
     val playerView = DView.create(playerJson, emptyMap(), rendererProfile = profile)
-    val result = sendDisplayRequest(playerView)
     // fold rewraps the DisplayError result as a DatError result of the same outcome.
-    return result.fold(
+    return sendDisplayRequest(playerView).fold(
         { DatResult.success(it) },
         { error, throwable -> DatResult.failure(error, throwable) },
-        )
+    )
   }
 
   public suspend fun sendVideoView(url: String): DatResult<Boolean, DatError> =
@@ -893,8 +892,7 @@ public class DisplaySessionImpl internal constructor(
 
     // Each start gets a new analytics session ID unless a fixed sessionId was given at
     // construction.
-    val effectiveSessionId = sessionId ?: UUID.randomUUID().toString()
-    displaySessionId = effectiveSessionId
+    displaySessionId = sessionId ?: UUID.randomUUID().toString()
     sessionStartTimeMs = 0L
     logDisplayEvent(eventType = WearablesSDKDisplayEventType.DISPLAY_START_STARTED)
 
