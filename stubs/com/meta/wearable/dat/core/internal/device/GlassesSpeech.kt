@@ -1,4 +1,4 @@
-// Stand-in for the glasses' speech capability: the stand-in glasses' microphone is the first commit's
+// Stand-in for the glasses' speech capability: the stand-in glasses' microphone is the mock device's
 // SpeechRecognizerAsrEngine (the phone's recognizer); its results go back as speech events.
 package com.meta.wearable.dat.core.internal.device
 
