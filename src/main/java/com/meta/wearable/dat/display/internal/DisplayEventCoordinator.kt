@@ -367,8 +367,7 @@ internal class DisplayEventCoordinator(
 
       response.hasCapabilityResponsePayload() -> {
         Log.d(TAG, "Received capability response payload")
-        val payloadBytes: ByteString = response.capabilityResponsePayload
-        handleDisplayResponsePayload(payloadBytes, messageId)
+        handleDisplayResponsePayload(response.capabilityResponsePayload, messageId)
       }
 
       else -> {
@@ -532,9 +531,9 @@ internal class DisplayEventCoordinator(
           }
 
           displayEventPayload.hasVideoEvent() -> {
-            val vpe = displayEventPayload.videoEvent
-            Log.i(TAG, "Received video playback event: type=${vpe.type}")
-            videoEventCallback?.invoke(vpe)
+            val videoEvent = displayEventPayload.videoEvent
+            Log.i(TAG, "Received video playback event: type=${videoEvent.type}")
+            videoEventCallback?.invoke(videoEvent)
           }
 
           displayEventPayload.hasVideoStreamAck() -> {

@@ -820,12 +820,11 @@ public class DisplaySessionImpl internal constructor(
     // Build the player view via the resolved profile.
     val playerJson = profile.emitVideoPlayer(url, true)
     val playerView = DView.create(playerJson, emptyMap(), rendererProfile = profile)
-    val result = sendDisplayRequest(playerView)
     // fold rewraps the DisplayError result as a DatError result of the same outcome.
-    return result.fold(
+    return sendDisplayRequest(playerView).fold(
         { DatResult.success(it) },
         { error, throwable -> DatResult.failure(error, throwable) },
-        )
+    )
   }
 
   public suspend fun sendVideoView(url: String): DatResult<Boolean, DatError> =
@@ -892,8 +891,7 @@ public class DisplaySessionImpl internal constructor(
 
     // Each start gets a new analytics session ID unless a fixed sessionId was given at
     // construction.
-    val effectiveSessionId = sessionId ?: UUID.randomUUID().toString()
-    displaySessionId = effectiveSessionId
+    displaySessionId = sessionId ?: UUID.randomUUID().toString()
     sessionStartTimeMs = 0L
     logDisplayEvent(eventType = WearablesSDKDisplayEventType.DISPLAY_START_STARTED)
 
@@ -924,9 +922,9 @@ public class DisplaySessionImpl internal constructor(
           // STOPPING is set before the scope is cancelled and the device disconnected.
           // handleChannelDisconnected and onSessionReconnected check for it and back off.
           _state.value = DisplayState.STOPPING
-          val tmp = coroutineScope
+          val scope = coroutineScope
           coroutineScope = null
-          tmp
+          scope
         }
 
     // Cancelling the scope first stops the device flow, so deviceUpdated cannot reconnect after
