@@ -40,6 +40,7 @@ class StockCountExample {
         for (location in listOf("A 3, 0 1", "A 3, 0 2")) {
             count.shows("Go to location $location")
             count.shows("Listening")
+            Thread.sleep(2_000)                             // presses less than two seconds apart count as one
             FakeGlasses.pressButton()                       // "ready" from the glasses
             count.shows("How many")
             println("  location ${count.shows("A3-0")}: ${count.shows("How many")}")
